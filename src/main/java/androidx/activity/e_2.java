@@ -1,0 +1,31 @@
+package androidx.activity;
+
+import android.content.Context;
+
+import androidx.fragment.app.d0_2;
+
+import contextaware.ContextAvailableListener;
+
+public final class e_2 implements ContextAvailableListener {
+    public final int a;
+    public final ComponentActivity b;
+
+    public e_2(ComponentActivity componentActivity, int kind) {
+        this.a = kind;
+        this.b = componentActivity;
+    }
+
+    @Override // contextaware.ContextAvailableListener
+    public final void onContextAvailable(Context context) {
+        int kind = this.a;
+        ComponentActivity componentActivity = this.b;
+        switch (kind) {
+            case 0:
+                ComponentActivity.b(componentActivity);
+                return;
+            default:
+                d0_2.c((d0_2) componentActivity);
+                return;
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.intruder;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.u_2;
+
+import com.lorvirio.donttouchmyphone.antithief.R;
+import com.lorvirio.donttouchmyphone.antithief.base.BaseApplication;
+import com.lorvirio.donttouchmyphone.antithief.model.Password;
+import com.lorvirio.donttouchmyphone.antithief.ui.unlock.UnLockActivity;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.databinding.UnlockBinding;
+import app.pattern.PatternInputListener;
+import app.patternutil.PatternUtils;
+import app.permission.PermissionHelper;
+import app.prefs.AppPrefs;
+import app.sharedprefs.SharedPrefsFactory;
+import app.text.HashUtils;
+
+/**
+ * Checks a drawn pattern against the stored value and, after enough failures, may photograph the
+ * user.
+ */
+public final class PatternVerifyListener implements PatternInputListener {
+    public final UnLockActivity activity;
+    public final UnlockBinding binding;
+
+    public PatternVerifyListener(UnLockActivity activity, UnlockBinding binding) {
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onComplete(ArrayList pattern) {
+        Password password = this.activity.password;
+        // With no stored pattern nothing happens, neither unlock nor a counted attempt.
+        if (password != null && !TextUtils.isEmpty(password.pattern)) {
+            String storedPattern = password.pattern;
+            // The drawn cells are turned into a string in the same form as the stored pattern
+            // before comparing.
+            String enteredPattern = PatternUtils.patternToString(this.binding.patternLockView, pattern);
+            boolean matches;
+            if (HashUtils.matches(storedPattern, enteredPattern, false)) {
+                matches = true;
+            } else {
+                matches = false;
+            }
+
+            if (matches) {
+                this.binding.patternLockView.setViewMode(0);
+                UnLockActivity.finishUnlock(this.activity);
+            } else {
+                UnLockActivity activity = this.activity;
+                activity.retryCount += 1;
+                // Preferences are opened on first use here, as other code may not have loaded them
+                // yet.
+                if (AppPrefs.preferences == null) {
+                    BaseApplication application = BaseApplication.instance;
+                    AppPrefs.preferences = SharedPrefsFactory.open("clap_setting", 0);
+                }
+
+                SharedPreferences preferences = AppPrefs.preferences;
+                Boolean vibrateActive;
+                if (preferences != null) {
+                    vibrateActive = preferences.getBoolean("vibrate_active", true);
+                } else {
+                    vibrateActive = null;
+                }
+
+                // Vibration runs only when the stored flag is not true, so the default of true
+                // gives no buzz.
+                if (!Objects.equals(vibrateActive, Boolean.TRUE)) {
+                    Vibrator vibrator = activity.vibrator;
+                    if (vibrator != null) {
+                        vibrator.vibrate(VibrationEffect.createOneShot(100L, -1));
+                    }
+                }
+
+                // The wrong mode is shown briefly; the delayed task posted next runs after 200 ms.
+                this.binding.patternLockView.setViewMode(2);
+                (new Handler(Looper.getMainLooper()))
+                        .postDelayed(new u_2(14, this.activity, this.binding), 200L);
+                String message = this.activity.getString(R.string.string_password_pattern_wrong);
+                this.binding.messageText.setText(message);
+                YoYo.with(Techniques.Shake).duration(700L)
+                        .playOn(((UnlockBinding)this.activity.getBinding()).messageText);
+                // Take a photo of the intruder once enough wrong attempts were made
+                if (PermissionHelper.checkSelfPermission(this.activity, "android.permission.CAMERA") == 0 && this.activity.cameraState == CaptureState.IDLE && this.activity.retryCount >= password.maxAttempts && Objects.equals(password.captureIntruder, Boolean.TRUE) && activity.findBackCameraId() != -1) {
+                    UnLockActivity.takePhoto(activity);
+                }
+            }
+
+        }
+    }
+
+    @Override
+    public final void onStarted() {
+    }
+
+    @Override
+    public final void onCleared() {
+    }
+
+    @Override
+    public final void onReset() {
+    }
+}

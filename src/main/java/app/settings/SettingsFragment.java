@@ -1,0 +1,347 @@
+package app.settings;
+
+import util.ViewFinder;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.settings.listeners.ResultCallback;
+
+import common.DefaultParams;
+
+import com.lorvirio.donttouchmyphone.antithief.R;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import contract.ResultContract;
+
+import compat.ReceiverCompat;
+
+import core.AppHelper;
+
+import viewbinding.ViewBinding;
+
+import runtime.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import support.SupportConfig;
+import support.SupportFragment;
+
+import prefs.AppPrefs;
+
+import base.BaseActivity;
+import base.LogTags;
+
+import databinding.FragmentSettingBinding;
+
+import dialogs.DescriptorSerializer;
+
+import app.parcel.LanguageItem;
+
+/**
+ * Settings screen with rows for premium, advanced settings, password, language and timer, plus a
+ * support panel placed in its fragment container.
+ */
+public final class SettingsFragment extends LogTags<FragmentSettingBinding> {
+    public static final int REQUEST_CODE;
+    public DescriptorSerializer dialog;
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        // The layout is inflated with no parent and without attaching; its root is expected to be
+        // a ConstraintLayout.
+        View view = this.getLayoutInflater().inflate(R.layout.fragment_setting, (ViewGroup)null, false);
+
+        // The id is advanced before each lookup so that, when a view is missing, the error names
+        // the first id that failed.
+        int id = R.id.fragmentContainer;
+
+        FrameLayout fragmentContainer = (FrameLayout)ViewFinder.findChildViewById(R.id.fragmentContainer, view);
+        if (fragmentContainer != null) {
+            id = R.id.iv_country;
+            RoundedImageView ivCountry = (RoundedImageView)ViewFinder.findChildViewById(R.id.iv_country, view);
+            if (ivCountry != null) {
+                id = R.id.mImgAdvanceSetting;
+                AppCompatImageView mImgAdvanceSetting = (AppCompatImageView)ViewFinder.findChildViewById(R.id.mImgAdvanceSetting, view);
+                if (mImgAdvanceSetting != null) {
+                    id = R.id.mImgLanguage;
+                    AppCompatImageView mImgLanguage = (AppCompatImageView) ViewFinder.findChildViewById(R.id.mImgLanguage, view);
+                    if (mImgLanguage != null) {
+                        id = R.id.mImgPro;
+                        AppCompatImageView mImgPro = (AppCompatImageView) ViewFinder.findChildViewById(R.id.mImgPro, view);
+                        if (mImgPro != null) {
+                            id = R.id.mImgSensor;
+                            AppCompatImageView mImgSensor = (AppCompatImageView) ViewFinder.findChildViewById(R.id.mImgSensor, view);
+                            if (mImgSensor != null) {
+                                id = R.id.mImgTimer;
+                                AppCompatImageView mImgTimer = (AppCompatImageView) ViewFinder.findChildViewById(R.id.mImgTimer, view);
+                                if (mImgTimer != null) {
+                                    id = R.id.mTvAdvanceSetting;
+                                    AppCompatTextView mTvAdvanceSetting = (AppCompatTextView)ViewFinder.findChildViewById(R.id.mTvAdvanceSetting, view);
+                                    if (mTvAdvanceSetting != null) {
+                                        id = R.id.mTvLanguage;
+                                        AppCompatTextView mTvLanguage = (AppCompatTextView)ViewFinder.findChildViewById(R.id.mTvLanguage, view);
+                                        if (mTvLanguage != null) {
+                                            id = R.id.mTvLanguageDetail;
+                                            AppCompatTextView mTvLanguageDetail = (AppCompatTextView)ViewFinder.findChildViewById(R.id.mTvLanguageDetail, view);
+                                            if (mTvLanguageDetail != null) {
+                                                id = R.id.mTvPro;
+                                                AppCompatTextView mTvPro = (AppCompatTextView)ViewFinder.findChildViewById(R.id.mTvPro, view);
+                                                if (mTvPro != null) {
+                                                    id = R.id.mTvSensor;
+                                                    AppCompatTextView mTvSensor = (AppCompatTextView)ViewFinder.findChildViewById(R.id.mTvSensor, view);
+                                                    if (mTvSensor != null) {
+                                                        id = R.id.mTvimer;
+                                                        AppCompatTextView mTvimer = (AppCompatTextView)ViewFinder.findChildViewById(R.id.mTvimer, view);
+                                                        if (mTvimer != null) {
+                                                            id = R.id.mViewAdvanceSetting;
+                                                            RelativeLayout mViewAdvanceSetting = (RelativeLayout)ViewFinder.findChildViewById(R.id.mViewAdvanceSetting, view);
+                                                            if (mViewAdvanceSetting != null) {
+                                                                id = R.id.mViewLanguage;
+                                                                RelativeLayout mViewLanguage = (RelativeLayout)ViewFinder.findChildViewById(R.id.mViewLanguage, view);
+                                                                if (mViewLanguage != null) {
+                                                                    id = R.id.mViewPassword;
+                                                                    RelativeLayout mViewPassword = (RelativeLayout)ViewFinder.findChildViewById(R.id.mViewPassword, view);
+                                                                    if (mViewPassword != null) {
+                                                                        id = R.id.mViewPro;
+                                                                        RelativeLayout mViewPro = (RelativeLayout)ViewFinder.findChildViewById(R.id.mViewPro, view);
+                                                                        if (mViewPro != null) {
+                                                                            id = R.id.mViewTimer;
+                                                                            RelativeLayout mViewTimer = (RelativeLayout)ViewFinder.findChildViewById(R.id.mViewTimer, view);
+                                                                            if (mViewTimer != null) {
+                                                                                // Every lookup must succeed before the binding is
+                                                                                // built, although only some of the found views are
+                                                                                // passed to it.
+                                                                                return new FragmentSettingBinding((ConstraintLayout)view, fragmentContainer, ivCountry, mTvLanguageDetail, mViewAdvanceSetting, mViewLanguage, mViewPassword, mViewPro, mViewTimer);
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a required child view is absent from the layout.
+        throw (NullPointerException)(new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id))));
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        // A result callback is registered each time views are created, with action code 4.
+        registerForActivityResult(new ResultContract(), new ResultCallback(this, 4));
+        ArrayList list = DefaultParams.getLanguages();
+        // English goes first in the list, so it is matched first whenever its code is the stored
+        // one.
+        list.add(0, new LanguageItem("English", "en", R.drawable.ic_flag_english, false));
+        String language;
+        Context context = this.fragmentActivity;
+        if (context != null) {
+            // The shared preferences are loaded lazily into a static field and reused on later
+            // calls.
+            if (AppPrefs.preferences == null) {
+                AppPrefs.preferences = context.getSharedPreferences("config", Context.MODE_PRIVATE);
+            }
+            SharedPreferences sharedPreferences = AppPrefs.preferences;
+            if (sharedPreferences != null) {
+                // With no stored choice the language defaults to "en", which matches the English
+                // entry added above.
+                language = sharedPreferences.getString("com/lorvirio/donttouchmyphone/antithief/language", "en");
+            } else {
+                language = null;
+            }
+        } else {
+            language = null;
+        }
+        Iterator iterator = list.iterator();
+        LanguageItem selected;
+        // Linear search for the first item whose code equals the stored language; if nothing
+        // matches, the result stays null.
+        while (true) {
+            if (!iterator.hasNext()) {
+                selected = null;
+                break;
+            }
+            selected = (LanguageItem) iterator.next();
+            if (Intrinsics.areEqual(((LanguageItem) selected).code, language)) {
+                break;
+            }
+        }
+
+        // With no match, the language label and flag keep the values set in the layout.
+        if(selected != null)
+        {
+            FragmentSettingBinding detailBinding = (FragmentSettingBinding) this.binding;
+            TextView languageDetail;
+            if (detailBinding != null) {
+                languageDetail = detailBinding.mTvLanguageDetail;
+            } else {
+                languageDetail = null;
+            }
+
+            if (languageDetail != null) {
+                languageDetail.setText(selected.name);
+            }
+            FragmentSettingBinding flagBinding = (FragmentSettingBinding) this.binding;
+            if (flagBinding != null) {
+                RoundedImageView countryView = flagBinding.ivCountry;
+                if (countryView != null) {
+                    FragmentActivity activity = this.fragmentActivity;
+                    // The flag drawable is looked up by resource id; with no activity, the image
+                    // is cleared.
+                    Drawable drawable = activity != null ? ReceiverCompat.getDrawable(activity, selected.flag) : null;
+                    countryView.setImageDrawable(drawable);
+                }
+            }
+        }
+        ViewGroup viewGroup;
+        // When the remote-config flag is true the password row is hidden, and when it is false the
+        // row is shown; visibility 8 is GONE and 0 is VISIBLE.
+        if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_function_password")) {
+
+
+            FragmentSettingBinding hiddenBinding = (FragmentSettingBinding) this.binding;
+            viewGroup = hiddenBinding != null ? hiddenBinding.mViewPassword : null;
+            if (viewGroup != null) {
+                viewGroup.setVisibility(8);
+            }
+        } else {
+            FragmentSettingBinding shownBinding = (FragmentSettingBinding) this.binding;
+            viewGroup = shownBinding != null ? shownBinding.mViewPassword : null;
+            if (viewGroup != null) {
+                viewGroup.setVisibility(0);
+            }
+        }
+
+    }
+
+    @Override
+    public final void bindClickListeners() {
+
+        RelativeLayout rlPremium;
+        // The premium row is used without a null check, unlike the other rows.
+        FragmentSettingBinding binding = (FragmentSettingBinding) this.binding;
+        if(binding != null){
+            rlPremium = binding.mViewPro;
+
+            rlPremium.setOnClickListener(new SettingsClickListener(this, 0));
+        }
+
+        RelativeLayout advanceSetting;
+        FragmentSettingBinding binding2 = (FragmentSettingBinding) this.binding;
+        if(binding2 != null){
+            advanceSetting = binding2.mViewAdvanceSetting;
+            if(advanceSetting != null){
+                 advanceSetting.setOnClickListener(new SettingsClickListener(this, 1));
+            }
+        }
+
+        RelativeLayout viewPassword;
+        FragmentSettingBinding binding3 = (FragmentSettingBinding) this.binding;
+        if(binding3 != null){
+            viewPassword = binding3.mViewPassword;
+            if(viewPassword != null){
+                viewPassword.setOnClickListener(new SettingsClickListener(this, 2));
+            }
+        }
+
+        FragmentSettingBinding binding4 = (FragmentSettingBinding) this.binding;
+        if(binding4 != null){
+            RelativeLayout viewLanguage = binding4.mViewLanguage;
+            if(viewLanguage != null){ viewLanguage.setOnClickListener(new SettingsClickListener(this, 3));}
+        }
+
+        FragmentSettingBinding binding5 = (FragmentSettingBinding) this.binding;
+        if(binding5 != null){
+            RelativeLayout viewTimer = binding5.mViewTimer;
+            // Code 4 hits the default branch of the listener and opens the dialog.
+            if(viewTimer != null){viewTimer.setOnClickListener(new SettingsClickListener(this, 4));}
+        }
+
+        // Places the support screen into fragmentContainer
+        try {
+            FragmentManager fragmentManager = this.getChildFragmentManager();
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            // getContext is called without a null check; any exception thrown here is caught below
+            // and the panel is skipped.
+            String supportEmail = this.getContext().getString(R.string.ph_support_email);
+            String supportEmailVip = this.getContext().getString(R.string.ph_support_email_vip);
+            // Only the two support emails and a single boolean flag are set; every other option is
+            // left null.
+            SupportConfig feedbackProperties = new SupportConfig(supportEmail, supportEmailVip, null, null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, true,
+                    null);
+            AppHelper.getInstance();
+            SupportFragment obj = new SupportFragment();
+            // The configuration reaches the support fragment through its arguments bundle.
+            obj.setArguments(feedbackProperties.toBundle());
+            // The support fragment is placed in fragmentContainer, which the binding requires to
+            // exist.
+            transaction.d(obj, R.id.fragmentContainer);
+            transaction.f(true);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+
+    @Override
+    public final void releaseBinding() {
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        try {
+            // An open dialog is dismissed before the view goes away; an IllegalStateException at
+            // this point is caught so teardown still reaches super.onDestroyView.
+            if (this.dialog!= null && dialog.isShowing() ) {
+                dialog.dismiss();
+            }
+
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+
+            BaseActivity.Companion.getTag();
+            e.getMessage();
+        }
+
+        super.onDestroyView();
+    }
+
+    static {
+        // The request code is 0; the click handler reads it but never uses the value.
+        REQUEST_CODE = 0;
+    }
+}

@@ -1,0 +1,69 @@
+package task;
+
+import kotlincoroutines.Continuation;
+import kotlinfunctions.Function2;
+import kotlinintrinsics.CoroutineSingletons;
+import kotlinjvm.SuspendLambda;
+import kotlinlang.Unit;
+import kotlinruntime.Intrinsics;
+import kotlinxcoroutines.CoroutineDispatcher;
+import kotlinxcoroutines.CoroutineScope;
+
+/**
+ * Runs onPreExecute in the calling scope, then launches the background work on the given
+ * dispatcher.
+ */
+public final class RunWithContextCoroutine extends SuspendLambda
+        implements Function2 {
+    public Object source1;
+    public final BackgroundTask detector;
+    public final CoroutineDispatcher source;
+    public final Object[] args;
+
+    public RunWithContextCoroutine(BackgroundTask detector,
+                                   CoroutineDispatcher source,
+                                   Object[] args,
+                                   Continuation continuation) {
+        super(2, continuation);
+        this.detector = detector;
+        this.source = source;
+        this.args = args;
+    }
+
+    @Override
+    public final Continuation create(Object scope, Continuation continuation) {
+        RunWithContextCoroutine coroutine = new RunWithContextCoroutine(this.detector,
+                this.source,
+                this.args,
+                continuation);
+        // The scope is kept here because invokeSuspend reads it back from source1 to launch the
+        // child coroutine.
+        coroutine.source1 = scope;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RunWithContextCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineStats = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Intrinsics.throwOnFailure(result);
+        CoroutineScope scope = (CoroutineScope) this.source1;
+        String tag = detector.tag;
+        detector.getStatus();
+        // Runs before the background coroutine is created, so pre-execute work always comes before
+        // doInBackground.
+        detector.onPreExecute();
+        detector.getStatus();
+        InvokeWithArgsCoroutine invokeCoroutine =
+                new InvokeWithArgsCoroutine(detector, args, null);
+        // The launched job is stored on the task; nothing here waits for it, so this returns as
+        // soon as the work is started.
+        detector.job = com.bumptech.glide.d_2.m(scope, source, invokeCoroutine, 2);
+        return Unit.INSTANCE;
+    }
+}
