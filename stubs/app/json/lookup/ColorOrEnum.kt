@@ -1,0 +1,12 @@
+// Stand-in for a DivKit div2 enum (obfuscated): the values a JSON string field may name.
+package app.json.lookup
+
+enum class ColorOrEnum(@JvmField val value: String) {
+    DP("dp"),
+    SP("sp"),
+    PX("px");
+
+    companion object {
+        @JvmField val FROM_STRING: (String) -> ColorOrEnum? = { string -> entries.firstOrNull { it.value == string } }
+    }
+}

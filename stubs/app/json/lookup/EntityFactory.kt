@@ -1,0 +1,12 @@
+// Stand-in for a DivKit div2 model (obfuscated): an object read from a JSON field through its CREATOR.
+package app.json.lookup
+
+import environment.ParsingContext
+import org.json.JSONObject
+
+class EntityFactory(@JvmField val json: JSONObject) {
+    companion object {
+        private val CREATOR: (ParsingContext, JSONObject) -> EntityFactory = { _, json -> EntityFactory(json) }
+        @JvmStatic fun provider() = CREATOR
+    }
+}

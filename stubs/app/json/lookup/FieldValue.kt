@@ -1,0 +1,12 @@
+// Stand-in for a DivKit div2 model (obfuscated): an object read from a JSON field through its CREATOR.
+package app.json.lookup
+
+import environment.ParsingContext
+import org.json.JSONObject
+
+class FieldValue(@JvmField val json: JSONObject) {
+    companion object {
+        private val CREATOR: (ParsingContext, JSONObject) -> FieldValue = { _, json -> FieldValue(json) }
+        @JvmStatic fun create() = CREATOR
+    }
+}

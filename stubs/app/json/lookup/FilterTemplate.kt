@@ -1,0 +1,13 @@
+// Stand-in for a DivKit div2 model (obfuscated): an object read from a JSON field through its CREATOR.
+package app.json.lookup
+
+import environment.ParsingContext
+import org.json.JSONObject
+
+class FilterTemplate(@JvmField val json: JSONObject) {
+    companion object {
+        private val CREATOR: (ParsingContext, JSONObject) -> FilterTemplate = { _, json -> FilterTemplate(json) }
+        @JvmStatic fun creator() = CREATOR
+        @JvmStatic fun parser() = CREATOR
+    }
+}

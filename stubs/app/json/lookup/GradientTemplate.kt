@@ -1,0 +1,12 @@
+// Stand-in for a DivKit div2 model (obfuscated): an object read from a JSON field through its CREATOR.
+package app.json.lookup
+
+import environment.ParsingContext
+import org.json.JSONObject
+
+class GradientTemplate(@JvmField val json: JSONObject) {
+    companion object {
+        private val CREATOR: (ParsingContext, JSONObject) -> GradientTemplate = { _, json -> GradientTemplate(json) }
+        @JvmStatic fun parser() = CREATOR
+    }
+}
