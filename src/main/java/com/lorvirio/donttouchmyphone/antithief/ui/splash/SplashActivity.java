@@ -9,12 +9,11 @@ import b2.DefaultParams;
 import com.lorvirio.donttouchmyphone.antithief.R;
 import com.lorvirio.donttouchmyphone.antithief.base.BaseApplication;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.zipoapps.premiumhelper.ui.splash.PHSplashActivity;
 
 import ge.PreloadHelper;
-
-import j5.GlideOptions;
 
 /**
  * Splash screen that shows an indeterminate progress bar and the splash artwork while the parent
@@ -38,9 +37,9 @@ public final class SplashActivity extends PHSplashActivity {
         // lifecycle.
         Glide.with(DefaultParams.getContext().getApplicationContext())
                 .load(Uri.parse("file:///android_asset/guide/bg_splash.png"))
-                .c()
-                .f(GlideOptions.DEFAULT_OPTIONS)
-                .r()
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .dontAnimate()
                 .into(mImgContent);
     }
 }

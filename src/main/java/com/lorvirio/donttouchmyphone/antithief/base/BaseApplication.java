@@ -16,7 +16,7 @@ import com.zipoapps.ads.config.AdManagerConfiguration;
 import com.zipoapps.premiumhelper.configuration.appconfig.PremiumHelperConfiguration;
 import com.zipoapps.premiumhelper.performance.StartupPerformanceTracker$StartupData;
 
-import ha.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ib.m_2;
 import ib.n_2;
@@ -27,9 +27,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import m1.b_2;
+import kotlin.text.StringsKt;
 
-import shared.AppPrefs;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
+
+import prefs.AppPrefs;
 
 import wa.f1_2;
 
@@ -41,14 +44,14 @@ import ya.j_2;
  * Applies the saved language before any resources load, then builds and validates the
  * PremiumHelper configuration once at startup.
  */
-public final class BaseApplication extends b_2 {
+public final class BaseApplication extends MultiDexApplication {
     public static BaseApplication instance;
 
     @Override
     public final void attachBaseContext(Context context) {
-        a_2.o(context, "base");
+        Intrinsics.checkNotNullParameter(context, "base");
         String language = Locale.getDefault().getLanguage();
-        a_2.n(language, "getDefault().language");
+        Intrinsics.checkNotNullExpressionValue(language, "getDefault().language");
         // Preferences are opened here because attachBaseContext runs before onCreate. Mode 0 keeps
         // the file private to the app.
         if (AppPrefs.preferences == null) {
@@ -58,7 +61,7 @@ public final class BaseApplication extends b_2 {
         // Falls back to the device language when none is saved. The stored value is used directly
         // as a language code.
         String savedLanguage = preferences != null ? preferences.getString("com/lorvirio/donttouchmyphone/antithief/language", language) : null;
-        a_2.l(savedLanguage);
+        Intrinsics.checkNotNull(savedLanguage);
         Locale locale = new Locale(savedLanguage);
         // Changes the default locale for the whole process, not just this context.
         Locale.setDefault(locale);
@@ -69,9 +72,9 @@ public final class BaseApplication extends b_2 {
         // Resources are resolved against the wrapped context, so everything reading them sees the
         // chosen locale.
         Context localizedContext = context.createConfigurationContext(configuration);
-        a_2.n(localizedContext, "context.createConfigurationContext(configuration)");
+        Intrinsics.checkNotNullExpressionValue(localizedContext, "context.createConfigurationContext(configuration)");
         super.attachBaseContext(localizedContext);
-        m1.a_2.d(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -84,7 +87,7 @@ public final class BaseApplication extends b_2 {
         builder.h = TutorialActivity.class;
         builder.g = HomeActivity.class;
         String mainSku = getString(R.string.ph_main_sku);
-        a_2.o(mainSku, "defaultSku");
+        Intrinsics.checkNotNullParameter(mainSku, "defaultSku");
         f_2 mainSkuKey = j_2.k;
         HashMap settings = builder.b;
         // The main SKU lives in builder.b under j_2.k's key, and the validation below reads it
@@ -96,9 +99,9 @@ public final class BaseApplication extends b_2 {
         builder.e = new int[]{R.layout.activity_relaunch_premium};
         builder.f = new int[]{R.layout.activity_relaunch_premium_one_time};
         h_2 rateDialogType = h_2.STARS;
-        a_2.o(rateDialogType, "dialogType");
+        Intrinsics.checkNotNullParameter(rateDialogType, "dialogType");
         r_2 rateDialogMode = r_2.VALIDATE_INTENT;
-        a_2.o(rateDialogMode, "dialogMode");
+        Intrinsics.checkNotNullParameter(rateDialogMode, "dialogMode");
         Integer ctaColor = Integer.valueOf((int) R.color.ph_cta_color);
         if (ctaColor == null) {
             throw new IllegalStateException("Main button color is mandatory".toString());
@@ -106,14 +109,14 @@ public final class BaseApplication extends b_2 {
         m_2 rateDialogStyle = new m_2(ctaColor.intValue(), null, null, null, null, null);
         Number number = 1;
         String supportEmail = getString(R.string.ph_support_email);
-        a_2.o(supportEmail, "supportEmail");
+        Intrinsics.checkNotNullParameter(supportEmail, "supportEmail");
         String supportEmailVip = getString(R.string.ph_support_email_vip);
-        a_2.o(supportEmailVip, "supportEmailVip");
+        Intrinsics.checkNotNullParameter(supportEmailVip, "supportEmailVip");
         n_2 supportEmails;
         // With STARS, both support emails must pass yc.h_2.d4's check or startup throws. Only
         // THUMBSUP skips them.
         if (rateDialogType != h_2.THUMBSUP) {
-            if (yc.h_2.d4(supportEmail) || yc.h_2.d4(supportEmailVip)) {
+            if (StringsKt.isBlank(supportEmail) || StringsKt.isBlank(supportEmailVip)) {
                 throw new IllegalStateException(("Support emails are mandatory when rate type is : " + rateDialogType.name()).toString());
             }
             supportEmails = new n_2(supportEmail, supportEmailVip);
@@ -133,7 +136,7 @@ public final class BaseApplication extends b_2 {
         }
         AdManagerConfiguration.Builder adConfigBuilder = new AdManagerConfiguration.Builder().bannerAd(getString(R.string.ph_banner_ad_id)).interstitialAd(getString(R.string.ph_interstitial_ad_id)).rewardedAd(getString(R.string.ph_rewarded_ad_id)).nativeAd(getString(R.string.ph_native_ad_id)).exitBannerAd(getString(R.string.ph_exit_banner_ad_id)).exitNativeAd(getString(R.string.ph_exit_native_ad_id));
         AdManagerConfiguration adConfiguration = adConfigBuilder.build();
-        a_2.o(adConfiguration, "admobConfiguration");
+        Intrinsics.checkNotNullParameter(adConfiguration, "admobConfiguration");
         f_2 bannerKey = j_2.n;
         String bannerKeyName = bannerKey.a;
         String banner = adConfiguration.getBanner();
@@ -175,17 +178,17 @@ public final class BaseApplication extends b_2 {
         }
         builder.a(j_2.X, Boolean.TRUE);
         ya.c_2 sessionType = ya.c_2.SESSION;
-        a_2.o(sessionType, "type");
+        Intrinsics.checkNotNullParameter(sessionType, "type");
         builder.a(j_2.G, 30L);
         builder.a(j_2.J, sessionType);
         builder.i = false;
         builder.a(j_2.D, 120L);
         builder.a(j_2.E, sessionType);
         String termsUrl = getString(R.string.ph_terms_link);
-        a_2.o(termsUrl, "url");
+        Intrinsics.checkNotNullParameter(termsUrl, "url");
         builder.b.put(j_2.y.a, termsUrl);
         String privacyUrl = getString(R.string.ph_privacy_policy_link);
-        a_2.o(privacyUrl, "url");
+        Intrinsics.checkNotNullParameter(privacyUrl, "url");
         builder.b.put(j_2.z.a, privacyUrl);
         // From here on every check throws, so a misconfiguration stops the app at launch.
         if (builder.g == null) {
@@ -250,11 +253,11 @@ public final class BaseApplication extends b_2 {
                 f_2 mrecKey = j_2.d0;
                 String mrecUnitId;
                 // Choosing APPLOVIN mediation requires an MREC unit ID.
-                if (a_2.c(mediation, "APPLOVIN") && ((mrecUnitId = (String) configValues.get(mrecKey.a)) == null || mrecUnitId.length() == 0)) {
+                if (Intrinsics.areEqual(mediation, "APPLOVIN") && ((mrecUnitId = (String) configValues.get(mrecKey.a)) == null || mrecUnitId.length() == 0)) {
                     throw new IllegalArgumentException("PremiumHelper: AppLovin MREC unit ID is not defined");
                 }
                 Class<?> mainActivityClass = builder.g;
-                a_2.l(mainActivityClass);
+                Intrinsics.checkNotNull(mainActivityClass);
                 Class<?> introActivityClass = builder.h;
                 int numericSetting = builder.c;
                 int[] startLikeProLayouts = builder.d;
