@@ -1,0 +1,60 @@
+package base;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
+
+import params.DefaultParams;
+
+/**
+ * Base of the app's screens: inflates the screen's view binding, then runs the hooks in order:
+ * toolbar, views, content, listeners.
+ */
+public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActivity {
+    public static final DefaultParams params = new DefaultParams();
+    public static final DefaultParams defaultParams = params;
+
+    private static final String SERVICE = "com.lorvirio.donttouchmyphone.antithief.service.DontTouchMyPhoneService";
+
+    private B binding;
+
+    public abstract B createBinding();
+
+    public abstract void setupToolbar();
+
+    public abstract void bindViews();
+
+    public abstract void setupContent();
+
+    public abstract void setupListeners();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = createBinding();
+        setContentView(binding.getRoot());
+        setupToolbar();
+        bindViews();
+        setupContent();
+        setupListeners();
+    }
+
+    public final B getBinding() {
+        return binding;
+    }
+
+    /** Whether the detection service runs. */
+    @SuppressWarnings("deprecation")
+    public final boolean isServiceRunning(Context context) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
+            if (SERVICE.equals(service.service.getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
