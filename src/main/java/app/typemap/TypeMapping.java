@@ -1,6 +1,6 @@
 package app.typemap;
 
-import serialization.TypeConverter;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * Pairs a key type and a value type with the serializer that handles them.
@@ -10,9 +10,9 @@ public final class TypeMapping {
 
    public final Class valueType;
 
-   public final TypeConverter serializer;
+   public final ResourceTranscoder serializer;
 
-    public TypeMapping(Class keyType, Class valueType, TypeConverter serializer) {
+    public TypeMapping(Class keyType, Class valueType, ResourceTranscoder serializer) {
         super();
         this.keyType = keyType;
         this.valueType = valueType;

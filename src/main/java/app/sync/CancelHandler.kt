@@ -1,7 +1,7 @@
 package app.sync
 
 internal class CancelHandler(
-    val segment: MutexLock,
+    val segment: LockImpl,
     val state: OwnedContinuation,
     val mode: Int,
 ) : (Throwable?) -> Unit {
@@ -17,7 +17,7 @@ internal class CancelHandler(
         if (mode == 0) {
             segment.unlock(state.owner)
         } else {
-            MutexLock.OWNER.set(segment, state.owner)
+            LockImpl.OWNER.set(segment, state.owner)
             segment.unlock(state.owner)
         }
     }

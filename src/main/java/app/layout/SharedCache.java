@@ -1,6 +1,6 @@
 package app.layout;
 
-import cache.CacheableReplacementCompanion;
+import androidx.collection.LruCache;
 
 public final class SharedCache  {
 
@@ -12,13 +12,13 @@ public final class SharedCache  {
 
 
 
- public final CacheableReplacementCompanion cache;
+ public final LruCache cache;
 
 
  public SharedCache (){
 
   // Every user of the instance shares this single cache, built with 20.
-  cache = new CacheableReplacementCompanion(20);
+  cache = new LruCache(20);
  }
 
 }

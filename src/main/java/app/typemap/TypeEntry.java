@@ -1,6 +1,6 @@
 package app.typemap;
 
-import serialization.NestedSerializer;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * Pairs a class with the converter registered for it.
@@ -8,9 +8,9 @@ import serialization.NestedSerializer;
 public final class TypeEntry {
   public final Class type;
 
-  public final NestedSerializer converter;
+  public final Encoder converter;
 
-  public TypeEntry(Class type, NestedSerializer converter) {
+  public TypeEntry(Class type, Encoder converter) {
       super();
       this.type = type;
       this.converter = converter;

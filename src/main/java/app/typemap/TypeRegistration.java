@@ -1,6 +1,6 @@
 package app.typemap;
 
-import serialization.TypeHandler;
+import com.bumptech.glide.load.ResourceEncoder;
 
 /**
  * Pairs a class with the handler registered for it.
@@ -9,9 +9,9 @@ public final class TypeRegistration {
 
     public final Class type;
 
-    public final TypeHandler handler;
+    public final ResourceEncoder handler;
 
-    public TypeRegistration(Class type, TypeHandler handler) {
+    public TypeRegistration(Class type, ResourceEncoder handler) {
         super();
         this.type = type;
         this.handler = handler;

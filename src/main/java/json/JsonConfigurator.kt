@@ -1,0 +1,19 @@
+package json
+
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * Applies a fixed set of flags to the given g_2; the same instance can be reused for every value.
+ */
+object JsonConfigurator : (JsonBuilder) -> Unit {
+    override fun invoke(
+        value: JsonBuilder
+    ) {
+        value.apply {
+            ignoreUnknownKeys = true
+            encodeDefaults = true
+            explicitNulls = false
+            allowStructuredMapKeys = true
+        }
+    }
+}
