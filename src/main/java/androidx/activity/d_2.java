@@ -1,0 +1,34 @@
+package androidx.activity;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.d0_2;
+import androidx.fragment.app.w0_2;
+
+import androidx.savedstate.SavedStateRegistry;
+
+public final class d_2 implements SavedStateRegistry.SavedStateProvider {
+    public final int a;
+    public final Object b;
+
+    public d_2(Object target, int kind) {
+        this.a = kind;
+        this.b = target;
+    }
+
+    /**
+     * Kinds 0 and 1 pick the first two targets. Any other kind calls W() on a w0_2, so the target
+     * must be one.
+     */
+    @Override // savedstate.BundleProvider
+    public final Bundle saveState() {
+        switch (this.a) {
+            case 0:
+                Bundle registryState = new Bundle(); ((ComponentActivity) this.b).getActivityResultRegistry().onSaveInstanceState(registryState); return registryState;
+            case 1:
+                return d0_2.d((d0_2) this.b);
+            default:
+                return ((w0_2) this.b).W();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for DivKit's injected value provider.
+package app.inject;
+
+public interface ValueProvider<T> {
+    T get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for DivKit's error collectors, held by the text binder only.
+package errors;
+
+public class ErrorCollectors {
+}
