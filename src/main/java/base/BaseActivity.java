@@ -4,6 +4,8 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
@@ -16,6 +18,7 @@ import params.DefaultParams;
 public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActivity {
     public static final DefaultParams params = new DefaultParams();
     public static final DefaultParams defaultParams = params;
+    public static final DefaultParams Companion = params;
 
     private static final String SERVICE = "com.lorvirio.donttouchmyphone.antithief.service.DontTouchMyPhoneService";
 
@@ -56,5 +59,15 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
             }
         }
         return false;
+    }
+
+    /** Makes the back press of the screen run the action instead of closing the screen. */
+    public static void setBackAction(ComponentActivity activity, kotlin.jvm.functions.Function0<?> action) {
+        activity.getOnBackPressedDispatcher().addCallback(activity, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                action.invoke();
+            }
+        });
     }
 }
