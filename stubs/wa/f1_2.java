@@ -13,6 +13,8 @@ public final class f1_2 {
     public final PremiumHelperConfiguration configuration;
     /** Whether the premium offer was bought; only a test's own call may set it. */
     public boolean purchased;
+    public final com.zipoapps.premiumhelper.EventTracker eventTracker = new com.zipoapps.premiumhelper.EventTracker();
+    public final com.zipoapps.premiumhelper.FlowManager flowManager = new com.zipoapps.premiumhelper.FlowManager();
 
     public f1_2(Application application, PremiumHelperConfiguration configuration) {
         this.application = application;
