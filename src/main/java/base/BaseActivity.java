@@ -13,7 +13,7 @@ import params.DefaultParams;
 
 /**
  * Base of the app's screens: inflates the screen's view binding, then runs the hooks in order:
- * toolbar, views, content, listeners.
+ * views, toolbar, content, listeners.
  */
 public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActivity {
     public static final DefaultParams params = new DefaultParams();
@@ -39,8 +39,9 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
         super.onCreate(savedInstanceState);
         binding = createBinding();
         setContentView(binding.getRoot());
-        setupToolbar();
+        // The screens look their toolbar up in bindViews, so the views come before the toolbar.
         bindViews();
+        setupToolbar();
         setupContent();
         setupListeners();
     }

@@ -37,21 +37,21 @@ import com.skydoves.powermenu.PowerMenu
 import com.skydoves.powermenu.PowerMenuItem
 import com.zipoapps.ads.PhShimmerBannerAdView
 import base.LogTags
-import billing.ResultHandler
-import data.AppPrefs
-import databinding.HomeBinding
+import premium.ResultHandler
+import settings.AppPrefs
+import com.lorvirio.donttouchmyphone.antithief.databinding.HomeBinding
 import feature.BindingClickListener
 import listener.FragmentListener
 import app.settings.listeners.ResultCallback
-import permission.PermissionHelper
-import util.ViewFinder
+import helper.PermissionHelper
+import androidx.viewbinding.ViewBindings
 import java.util.Locale
 
 class HomeFragment : LogTags<HomeBinding>() {
 
-    var powerMenu: PowerMenu? = null
-    var permissionHelper: PermissionHelper? = null
-    var fragmentListener: FragmentListener? = null
+    @JvmField var powerMenu: PowerMenu? = null
+    @JvmField var permissionHelper: PermissionHelper? = null
+    @JvmField var fragmentListener: FragmentListener? = null
     val finishPauseReceiver = HomeAlertReceiver(this, 0)
     val powerReceiver = HomeAlertReceiver(this, 1)
 
@@ -87,79 +87,79 @@ class HomeFragment : LogTags<HomeBinding>() {
         // The loop runs at most once. Each failed lookup breaks out with id still holding the view
         // that was missing, and the resource name after the loop reports exactly that view.
         missingId@ do {
-            val imgActive = ViewFinder.findChildViewById(id, rootView) as ImageView? ?: break@missingId
+            val imgActive = ViewBindings.findChildViewById<View>(rootView, id) as ImageView? ?: break@missingId
             id = R.id.mImgAdvanceSetting
             // This view is looked up only so that a layout without it fails here; HomeBinding does
             // not keep it.
-            ViewFinder.findChildViewById(id, rootView) as AppCompatImageView? ?: break@missingId
+            ViewBindings.findChildViewById<View>(rootView, id) as AppCompatImageView? ?: break@missingId
             id = R.id.mImgFlash
-            ViewFinder.findChildViewById(id, rootView) as AppCompatImageView? ?: break@missingId
+            ViewBindings.findChildViewById<View>(rootView, id) as AppCompatImageView? ?: break@missingId
             id = R.id.mImgIntruder
-            ViewFinder.findChildViewById(id, rootView) as AppCompatImageView? ?: break@missingId
+            ViewBindings.findChildViewById<View>(rootView, id) as AppCompatImageView? ?: break@missingId
             id = R.id.mImgMode
-            val imgMode = ViewFinder.findChildViewById(id, rootView) as AppCompatImageButton? ?: break@missingId
+            val imgMode = ViewBindings.findChildViewById<View>(rootView, id) as AppCompatImageButton? ?: break@missingId
             id = R.id.mImgMusic
-            ViewFinder.findChildViewById(id, rootView) as AppCompatImageView? ?: break@missingId
+            ViewBindings.findChildViewById<View>(rootView, id) as AppCompatImageView? ?: break@missingId
             id = R.id.mImgNextFlash
-            ViewFinder.findChildViewById(id, rootView) as AppCompatImageView? ?: break@missingId
+            ViewBindings.findChildViewById<View>(rootView, id) as AppCompatImageView? ?: break@missingId
             id = R.id.mImgNextIntruder
-            ViewFinder.findChildViewById(id, rootView) as AppCompatImageView? ?: break@missingId
+            ViewBindings.findChildViewById<View>(rootView, id) as AppCompatImageView? ?: break@missingId
             id = R.id.mImgNextVibration
-            ViewFinder.findChildViewById(id, rootView) as AppCompatImageView? ?: break@missingId
+            ViewBindings.findChildViewById<View>(rootView, id) as AppCompatImageView? ?: break@missingId
             id = R.id.mImgPassword
-            ViewFinder.findChildViewById(id, rootView) as AppCompatImageView? ?: break@missingId
+            ViewBindings.findChildViewById<View>(rootView, id) as AppCompatImageView? ?: break@missingId
             id = R.id.mImgRate
-            ViewFinder.findChildViewById(id, rootView) as AppCompatImageView? ?: break@missingId
+            ViewBindings.findChildViewById<View>(rootView, id) as AppCompatImageView? ?: break@missingId
             id = R.id.mImgRemoveAds
-            ViewFinder.findChildViewById(id, rootView) as AppCompatImageView? ?: break@missingId
+            ViewBindings.findChildViewById<View>(rootView, id) as AppCompatImageView? ?: break@missingId
             id = R.id.mImgSound
-            ViewFinder.findChildViewById(id, rootView) as AppCompatImageView? ?: break@missingId
+            ViewBindings.findChildViewById<View>(rootView, id) as AppCompatImageView? ?: break@missingId
             id = R.id.mImgVibrate
-            ViewFinder.findChildViewById(id, rootView) as AppCompatImageView? ?: break@missingId
+            ViewBindings.findChildViewById<View>(rootView, id) as AppCompatImageView? ?: break@missingId
             id = R.id.mTvActive
-            val tvActive = ViewFinder.findChildViewById(id, rootView) as AppCompatTextView? ?: break@missingId
+            val tvActive = ViewBindings.findChildViewById<View>(rootView, id) as AppCompatTextView? ?: break@missingId
             id = R.id.mTvChargerStatus
-            val tvChargerStatus = ViewFinder.findChildViewById(id, rootView) as AppCompatTextView? ?: break@missingId
+            val tvChargerStatus = ViewBindings.findChildViewById<View>(rootView, id) as AppCompatTextView? ?: break@missingId
             id = R.id.mTvIntruder
-            ViewFinder.findChildViewById(id, rootView) as AppCompatTextView? ?: break@missingId
+            ViewBindings.findChildViewById<View>(rootView, id) as AppCompatTextView? ?: break@missingId
             id = R.id.mTvPassword
-            ViewFinder.findChildViewById(id, rootView) as AppCompatTextView? ?: break@missingId
+            ViewBindings.findChildViewById<View>(rootView, id) as AppCompatTextView? ?: break@missingId
             id = R.id.mTvRate
-            ViewFinder.findChildViewById(id, rootView) as AppCompatTextView? ?: break@missingId
+            ViewBindings.findChildViewById<View>(rootView, id) as AppCompatTextView? ?: break@missingId
             id = R.id.mTvRemoveAds
-            ViewFinder.findChildViewById(id, rootView) as AppCompatTextView? ?: break@missingId
+            ViewBindings.findChildViewById<View>(rootView, id) as AppCompatTextView? ?: break@missingId
             id = R.id.mViewAd
-            ViewFinder.findChildViewById(id, rootView) as PhShimmerBannerAdView? ?: break@missingId
+            ViewBindings.findChildViewById<View>(rootView, id) as PhShimmerBannerAdView? ?: break@missingId
             id = R.id.mViewAdvanceSetting
-            val viewAdvanceSetting = ViewFinder.findChildViewById(id, rootView) as RelativeLayout? ?: break@missingId
+            val viewAdvanceSetting = ViewBindings.findChildViewById<View>(rootView, id) as RelativeLayout? ?: break@missingId
             id = R.id.mViewAnimTouchIt
-            val animTouchIt = ViewFinder.findChildViewById(id, rootView) as LottieAnimationView? ?: break@missingId
+            val animTouchIt = ViewBindings.findChildViewById<View>(rootView, id) as LottieAnimationView? ?: break@missingId
             id = R.id.mViewContent1
-            val viewContent1 = ViewFinder.findChildViewById(id, rootView) as LinearLayout? ?: break@missingId
+            val viewContent1 = ViewBindings.findChildViewById<View>(rootView, id) as LinearLayout? ?: break@missingId
             id = R.id.mViewContent2
-            val viewContent2 = ViewFinder.findChildViewById(id, rootView) as LinearLayout? ?: break@missingId
+            val viewContent2 = ViewBindings.findChildViewById<View>(rootView, id) as LinearLayout? ?: break@missingId
             id = R.id.mViewFlash
-            val viewFlash = ViewFinder.findChildViewById(id, rootView) as RelativeLayout? ?: break@missingId
+            val viewFlash = ViewBindings.findChildViewById<View>(rootView, id) as RelativeLayout? ?: break@missingId
             id = R.id.mViewIntruder
-            val viewIntruder = ViewFinder.findChildViewById(id, rootView) as RelativeLayout? ?: break@missingId
+            val viewIntruder = ViewBindings.findChildViewById<View>(rootView, id) as RelativeLayout? ?: break@missingId
             id = R.id.mViewLine
-            val viewLine = ViewFinder.findChildViewById(id, rootView) as View? ?: break@missingId
+            val viewLine = ViewBindings.findChildViewById<View>(rootView, id) as View? ?: break@missingId
             id = R.id.mViewLinePassword
-            val viewLinePassword = ViewFinder.findChildViewById(id, rootView) as View? ?: break@missingId
+            val viewLinePassword = ViewBindings.findChildViewById<View>(rootView, id) as View? ?: break@missingId
             id = R.id.mViewPassword
-            val viewPassword = ViewFinder.findChildViewById(id, rootView) as RelativeLayout? ?: break@missingId
+            val viewPassword = ViewBindings.findChildViewById<View>(rootView, id) as RelativeLayout? ?: break@missingId
             id = R.id.mViewRate
-            val viewRate = ViewFinder.findChildViewById(id, rootView) as RelativeLayout? ?: break@missingId
+            val viewRate = ViewBindings.findChildViewById<View>(rootView, id) as RelativeLayout? ?: break@missingId
             id = R.id.mViewRemoveAds
-            val viewRemoveAds = ViewFinder.findChildViewById(id, rootView) as RelativeLayout? ?: break@missingId
+            val viewRemoveAds = ViewBindings.findChildViewById<View>(rootView, id) as RelativeLayout? ?: break@missingId
             id = R.id.mViewRingTone
-            val viewRingTone = ViewFinder.findChildViewById(id, rootView) as RelativeLayout? ?: break@missingId
+            val viewRingTone = ViewBindings.findChildViewById<View>(rootView, id) as RelativeLayout? ?: break@missingId
             id = R.id.mViewSound
-            val viewSound = ViewFinder.findChildViewById(id, rootView) as RelativeLayout? ?: break@missingId
+            val viewSound = ViewBindings.findChildViewById<View>(rootView, id) as RelativeLayout? ?: break@missingId
             id = R.id.mViewStart
-            val viewStart = ViewFinder.findChildViewById(id, rootView) as RelativeLayout? ?: break@missingId
+            val viewStart = ViewBindings.findChildViewById<View>(rootView, id) as RelativeLayout? ?: break@missingId
             id = R.id.mViewVibrate
-            val viewVibrate = ViewFinder.findChildViewById(id, rootView) as RelativeLayout? ?: break@missingId
+            val viewVibrate = ViewBindings.findChildViewById<View>(rootView, id) as RelativeLayout? ?: break@missingId
             // The cast assumes the root of fragment_home is a ConstraintLayout; any other root
             // type throws ClassCastException instead of the missing-view error.
             return HomeBinding(
@@ -204,12 +204,12 @@ class HomeFragment : LogTags<HomeBinding>() {
 
                 // The shared preferences are opened lazily here and again in updateChargerStatus,
                 // so whichever runs first sets them up.
-                if (AppPrefs.prefs == null) {
-                    AppPrefs.prefs = BaseApplication.instance.getSharedPreferences("clap_setting", Context.MODE_PRIVATE)
+                if (AppPrefs.preferences == null) {
+                    AppPrefs.preferences = BaseApplication.instance.getSharedPreferences("clap_setting", Context.MODE_PRIVATE)
                 }
                 // The mode may be null only if the preferences could not be set; in that case no
                 // menu item is preselected.
-                val mode = AppPrefs.prefs?.getInt("detect_mode", DEFAULT_VALUE)
+                val mode = AppPrefs.preferences?.getInt("detect_mode", DEFAULT_VALUE)
 
                 // The order of the items matters because the menu reports the clicked position,
                 // and that position lines up with the stored detect_mode values 0 to 4.
@@ -229,7 +229,7 @@ class HomeFragment : LogTags<HomeBinding>() {
                     .addItem(
                         PowerMenuItem(
                             String.format(Locale.getDefault(), "%s %s", "\uD83D\uDE19", getString(R.string.string_home_feature_find_phone_by_whistle)),
-                            mode == 1
+                            mode == 2
                         )
                     )
                     .addItem(
@@ -380,10 +380,10 @@ class HomeFragment : LogTags<HomeBinding>() {
             } else {
                 binding?.tvChargerStatus?.text = getString(R.string.string_charger_detection_connection)
             }
-            if (AppPrefs.prefs == null) {
-                AppPrefs.prefs = BaseApplication.instance.getSharedPreferences("clap_setting", Context.MODE_PRIVATE)
+            if (AppPrefs.preferences == null) {
+                AppPrefs.preferences = BaseApplication.instance.getSharedPreferences("clap_setting", Context.MODE_PRIVATE)
             }
-            val mode = AppPrefs.prefs?.getInt("detect_mode", DEFAULT_VALUE)
+            val mode = AppPrefs.preferences?.getInt("detect_mode", DEFAULT_VALUE)
             // The charger label is shown only in charger detection mode (4); every other mode
             // hides it.
             if (mode == 4) {

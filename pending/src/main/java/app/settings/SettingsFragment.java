@@ -1,6 +1,6 @@
 package app.settings;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -20,21 +20,21 @@ import androidx.fragment.app.FragmentManager;
 
 import app.settings.listeners.ResultCallback;
 
-import common.DefaultParams;
+import b2.DefaultParams;
 
 import com.lorvirio.donttouchmyphone.antithief.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import compat.ReceiverCompat;
+import androidx.core.content.ContextCompat;
 
-import core.AppHelper;
+import premium.ResultHandler;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,7 +47,7 @@ import prefs.AppPrefs;
 import base.BaseActivity;
 import base.LogTags;
 
-import databinding.FragmentSettingBinding;
+import com.lorvirio.donttouchmyphone.antithief.databinding.FragmentSettingBinding;
 
 import dialogs.DescriptorSerializer;
 
@@ -71,58 +71,58 @@ public final class SettingsFragment extends LogTags<FragmentSettingBinding> {
         // the first id that failed.
         int id = R.id.fragmentContainer;
 
-        FrameLayout fragmentContainer = (FrameLayout)ViewFinder.findChildViewById(R.id.fragmentContainer, view);
+        FrameLayout fragmentContainer = (FrameLayout)ViewBindings.findChildViewById(view, R.id.fragmentContainer);
         if (fragmentContainer != null) {
             id = R.id.iv_country;
-            RoundedImageView ivCountry = (RoundedImageView)ViewFinder.findChildViewById(R.id.iv_country, view);
+            RoundedImageView ivCountry = (RoundedImageView)ViewBindings.findChildViewById(view, R.id.iv_country);
             if (ivCountry != null) {
                 id = R.id.mImgAdvanceSetting;
-                AppCompatImageView mImgAdvanceSetting = (AppCompatImageView)ViewFinder.findChildViewById(R.id.mImgAdvanceSetting, view);
+                AppCompatImageView mImgAdvanceSetting = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.mImgAdvanceSetting);
                 if (mImgAdvanceSetting != null) {
                     id = R.id.mImgLanguage;
-                    AppCompatImageView mImgLanguage = (AppCompatImageView) ViewFinder.findChildViewById(R.id.mImgLanguage, view);
+                    AppCompatImageView mImgLanguage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.mImgLanguage);
                     if (mImgLanguage != null) {
                         id = R.id.mImgPro;
-                        AppCompatImageView mImgPro = (AppCompatImageView) ViewFinder.findChildViewById(R.id.mImgPro, view);
+                        AppCompatImageView mImgPro = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.mImgPro);
                         if (mImgPro != null) {
                             id = R.id.mImgSensor;
-                            AppCompatImageView mImgSensor = (AppCompatImageView) ViewFinder.findChildViewById(R.id.mImgSensor, view);
+                            AppCompatImageView mImgSensor = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.mImgSensor);
                             if (mImgSensor != null) {
                                 id = R.id.mImgTimer;
-                                AppCompatImageView mImgTimer = (AppCompatImageView) ViewFinder.findChildViewById(R.id.mImgTimer, view);
+                                AppCompatImageView mImgTimer = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.mImgTimer);
                                 if (mImgTimer != null) {
                                     id = R.id.mTvAdvanceSetting;
-                                    AppCompatTextView mTvAdvanceSetting = (AppCompatTextView)ViewFinder.findChildViewById(R.id.mTvAdvanceSetting, view);
+                                    AppCompatTextView mTvAdvanceSetting = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.mTvAdvanceSetting);
                                     if (mTvAdvanceSetting != null) {
                                         id = R.id.mTvLanguage;
-                                        AppCompatTextView mTvLanguage = (AppCompatTextView)ViewFinder.findChildViewById(R.id.mTvLanguage, view);
+                                        AppCompatTextView mTvLanguage = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.mTvLanguage);
                                         if (mTvLanguage != null) {
                                             id = R.id.mTvLanguageDetail;
-                                            AppCompatTextView mTvLanguageDetail = (AppCompatTextView)ViewFinder.findChildViewById(R.id.mTvLanguageDetail, view);
+                                            AppCompatTextView mTvLanguageDetail = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.mTvLanguageDetail);
                                             if (mTvLanguageDetail != null) {
                                                 id = R.id.mTvPro;
-                                                AppCompatTextView mTvPro = (AppCompatTextView)ViewFinder.findChildViewById(R.id.mTvPro, view);
+                                                AppCompatTextView mTvPro = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.mTvPro);
                                                 if (mTvPro != null) {
                                                     id = R.id.mTvSensor;
-                                                    AppCompatTextView mTvSensor = (AppCompatTextView)ViewFinder.findChildViewById(R.id.mTvSensor, view);
+                                                    AppCompatTextView mTvSensor = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.mTvSensor);
                                                     if (mTvSensor != null) {
                                                         id = R.id.mTvimer;
-                                                        AppCompatTextView mTvimer = (AppCompatTextView)ViewFinder.findChildViewById(R.id.mTvimer, view);
+                                                        AppCompatTextView mTvimer = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.mTvimer);
                                                         if (mTvimer != null) {
                                                             id = R.id.mViewAdvanceSetting;
-                                                            RelativeLayout mViewAdvanceSetting = (RelativeLayout)ViewFinder.findChildViewById(R.id.mViewAdvanceSetting, view);
+                                                            RelativeLayout mViewAdvanceSetting = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.mViewAdvanceSetting);
                                                             if (mViewAdvanceSetting != null) {
                                                                 id = R.id.mViewLanguage;
-                                                                RelativeLayout mViewLanguage = (RelativeLayout)ViewFinder.findChildViewById(R.id.mViewLanguage, view);
+                                                                RelativeLayout mViewLanguage = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.mViewLanguage);
                                                                 if (mViewLanguage != null) {
                                                                     id = R.id.mViewPassword;
-                                                                    RelativeLayout mViewPassword = (RelativeLayout)ViewFinder.findChildViewById(R.id.mViewPassword, view);
+                                                                    RelativeLayout mViewPassword = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.mViewPassword);
                                                                     if (mViewPassword != null) {
                                                                         id = R.id.mViewPro;
-                                                                        RelativeLayout mViewPro = (RelativeLayout)ViewFinder.findChildViewById(R.id.mViewPro, view);
+                                                                        RelativeLayout mViewPro = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.mViewPro);
                                                                         if (mViewPro != null) {
                                                                             id = R.id.mViewTimer;
-                                                                            RelativeLayout mViewTimer = (RelativeLayout)ViewFinder.findChildViewById(R.id.mViewTimer, view);
+                                                                            RelativeLayout mViewTimer = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.mViewTimer);
                                                                             if (mViewTimer != null) {
                                                                                 // Every lookup must succeed before the binding is
                                                                                 // built, although only some of the found views are
@@ -152,9 +152,9 @@ public final class SettingsFragment extends LogTags<FragmentSettingBinding> {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void setupViews(View view) {
         // A result callback is registered each time views are created, with action code 4.
-        registerForActivityResult(new ResultContract(), new ResultCallback(this, 4));
+        registerForActivityResult(new StartActivityForResult(), new ResultCallback(this, 4));
         ArrayList list = DefaultParams.getLanguages();
         // English goes first in the list, so it is matched first whenever its code is the stored
         // one.
@@ -214,7 +214,7 @@ public final class SettingsFragment extends LogTags<FragmentSettingBinding> {
                     FragmentActivity activity = this.fragmentActivity;
                     // The flag drawable is looked up by resource id; with no activity, the image
                     // is cleared.
-                    Drawable drawable = activity != null ? ReceiverCompat.getDrawable(activity, selected.flag) : null;
+                    Drawable drawable = activity != null ? ContextCompat.getDrawable(activity, selected.flag) : null;
                     countryView.setImageDrawable(drawable);
                 }
             }
@@ -241,7 +241,7 @@ public final class SettingsFragment extends LogTags<FragmentSettingBinding> {
     }
 
     @Override
-    public final void bindClickListeners() {
+    public final void setupListeners() {
 
         RelativeLayout rlPremium;
         // The premium row is used without a null check, unlike the other rows.
@@ -286,7 +286,7 @@ public final class SettingsFragment extends LogTags<FragmentSettingBinding> {
         // Places the support screen into fragmentContainer
         try {
             FragmentManager fragmentManager = this.getChildFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             // getContext is called without a null check; any exception thrown here is caught below
             // and the panel is skipped.
             String supportEmail = this.getContext().getString(R.string.ph_support_email);
@@ -296,14 +296,14 @@ public final class SettingsFragment extends LogTags<FragmentSettingBinding> {
             SupportConfig feedbackProperties = new SupportConfig(supportEmail, supportEmailVip, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, true,
                     null);
-            AppHelper.getInstance();
+            ResultHandler.getInstance();
             SupportFragment obj = new SupportFragment();
             // The configuration reaches the support fragment through its arguments bundle.
             obj.setArguments(feedbackProperties.toBundle());
             // The support fragment is placed in fragmentContainer, which the binding requires to
             // exist.
-            transaction.d(obj, R.id.fragmentContainer);
-            transaction.f(true);
+            transaction.replace(R.id.fragmentContainer, obj);
+            transaction.commitAllowingStateLoss();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -24,20 +24,20 @@ import utils.CommonUtils;
 
 import loader.LanguageLoader;
 
-import core.BaseActivity;
+import base.BaseActivity;
 
-import bindings.LanguageBinding;
+import com.lorvirio.donttouchmyphone.antithief.databinding.LanguageBinding;
 
 import app.parcel.LanguageItem;
 
 import task.BackgroundTask;
 
-import adapters.LanguageAdapter;
-import itemclick.ItemClickListener;
+import language.LanguageAdapter;
+import alarm.ui.callbacks.ItemClickListener;
 import prefs.AppPrefs;
-import screen.ScreenBinding;
-import status.LoaderStatus;
-import storage.PrefsFactory;
+import androidx.viewbinding.ViewBinding;
+import app.status.LoaderStatus;
+import prefs.PrefsProvider;
 
 /**
  * Screen for choosing the app language. On "done" it applies the chosen locale and opens the
@@ -55,7 +55,7 @@ public final class LanguageActivity extends BaseActivity {
     public LanguageLoader languageLoader;
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         return LanguageBinding.inflate(getLayoutInflater());
     }
 
@@ -70,12 +70,12 @@ public final class LanguageActivity extends BaseActivity {
 
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.o(false);
+            supportActionBar.setDisplayHomeAsUpEnabled(false);
         }
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.q(false);
+            actionBar.setHomeButtonEnabled(false);
         }
     }
 
@@ -96,7 +96,7 @@ public final class LanguageActivity extends BaseActivity {
         // Index 0 is passed to the loader. Index 3 goes to the adapter. LanguageHomeActivity uses
         // 1 and 4 for the same roles.
         ItemClickListener clickListener = new ItemClickListener(this, 0);
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(this);
         LanguageAdapter languageAdapter = new LanguageAdapter(languages, this, new ItemClickListener(this, 3));
         RecyclerView recycler1 = recyclerView;
         if (recycler1 != null) {
@@ -179,15 +179,13 @@ public final class LanguageActivity extends BaseActivity {
                         LanguageItem item = (LanguageItem) iterator.next();
                         if (Boolean.TRUE.equals(item.selected)) {
                             CommonUtils.setAppLocale(this, item.code);
-                            // The shared AppPrefs.prefs is opened lazily on "config" only if no
-                            // other code has opened it yet. If it is already set, the existing
-                            // file is used whatever its name.
-                            if (AppPrefs.prefs == null) {
+                            // The "config" preferences are opened lazily.
+                            if (AppPrefs.preferences == null) {
                                 BaseApplication application = BaseApplication.instance;
-                                AppPrefs.prefs = PrefsFactory.open("config", 0);
+                                AppPrefs.preferences = PrefsProvider.getSharedPreferences("config", 0);
                             }
 
-                            SharedPreferences prefs3 = AppPrefs.prefs;
+                            SharedPreferences prefs3 = AppPrefs.preferences;
                             SharedPreferences.Editor editor2 = prefs3 != null ? prefs3.edit() : null;
                             if (editor2 != null) {
                                 // Stores 1 under "user_setting_language" to mark that the user
@@ -202,13 +200,12 @@ public final class LanguageActivity extends BaseActivity {
                         }
                     }
 
-                    // This lazy open uses "clap_setting". Because the one above may already have
-                    // run, which file backs AppPrefs.prefs depends on which code ran first.
-                    if (AppPrefs.prefs == null) {
+                    // The alarm name lives in the "clap_setting" preferences.
+                    if (settings.AppPrefs.preferences == null) {
                         BaseApplication application = BaseApplication.instance;
-                        AppPrefs.prefs = PrefsFactory.open("clap_setting", 0);
+                        settings.AppPrefs.preferences = PrefsProvider.getSharedPreferences("clap_setting", 0);
                     }
-                    SharedPreferences prefs2 = AppPrefs.prefs;
+                    SharedPreferences prefs2 = settings.AppPrefs.preferences;
                     // If prefs is null, alarmName is null and HomeActivity is chosen. Only an
                     // empty string leads to the tutorial.
                     String alarmName = prefs2 != null ? prefs2.getString("alarm_name", "") : null;

@@ -24,21 +24,22 @@ import loader.LanguageLoader;
 
 import prefs.AppPrefs;
 
-import core.BaseActivity;
+import base.BaseActivity;
 
-import bindings.LanguageBinding;
+import com.lorvirio.donttouchmyphone.antithief.databinding.LanguageBinding;
 
 import app.parcel.LanguageItem;
 
-import actions.ActivityAction;
+import app.datastore.ActivityAction;
+import events.EventCenter;
 
 import task.BackgroundTask;
 
-import adapters.LanguageAdapter;
-import itemclick.ItemClickListener;
-import screen.ScreenBinding;
-import status.LoaderStatus;
-import storage.PrefsFactory;
+import language.LanguageAdapter;
+import alarm.ui.callbacks.ItemClickListener;
+import androidx.viewbinding.ViewBinding;
+import app.status.LoaderStatus;
+import prefs.PrefsProvider;
 
 /**
  * Language picker opened from inside the app. On "done" it always returns to a fresh HomeActivity
@@ -56,7 +57,7 @@ public final class LanguageHomeActivity extends BaseActivity {
     public LanguageLoader languageLoader;
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         return LanguageBinding.inflate(getLayoutInflater());
     }
 
@@ -88,7 +89,7 @@ public final class LanguageHomeActivity extends BaseActivity {
     public final void setupContent() {
         // Index 1 for the loader and 4 for the adapter, where LanguageActivity uses 0 and 3.
         ItemClickListener clickListener = new ItemClickListener(this, 1);
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(this);
         // The adapter and the loader share the languages list, so rows the loader adds appear in
         // the adapter.
         LanguageAdapter languageAdapter = new LanguageAdapter(languages, this, new ItemClickListener(this, 4));
@@ -155,10 +156,10 @@ public final class LanguageHomeActivity extends BaseActivity {
             case android.R.id.home:
                 // If a session is active it is ended before finishing. Either way there is no
                 // break, so control falls into default, which only matches menu_done.
-                if (!BaseActivity.isSessionActive()) {
+                if (!EventCenter.isActive()) {
                     finish();
                 } else {
-                    BaseActivity.session.end();
+                    EventCenter.handler.handle();
                     this.finish();
                 }
             default:
@@ -173,14 +174,13 @@ public final class LanguageHomeActivity extends BaseActivity {
                         Boolean value2 = item.selected;
                         if (Boolean.TRUE.equals(value2)) {
                             CommonUtils.setAppLocale(this, item.code);
-                            // Opens "config" only when no other code has opened AppPrefs.prefs.
-                            // Otherwise the already-open file receives the write.
-                            if (AppPrefs.prefs == null) {
+                            // The "config" preferences are opened lazily.
+                            if (AppPrefs.preferences == null) {
                                 BaseApplication application = BaseApplication.instance;
-                                AppPrefs.prefs = PrefsFactory.open("config", 0);
+                                AppPrefs.preferences = PrefsProvider.getSharedPreferences("config", 0);
                             }
 
-                            SharedPreferences prefs3 = AppPrefs.prefs;
+                            SharedPreferences prefs3 = AppPrefs.preferences;
                             SharedPreferences.Editor editor2 = prefs3 != null ? prefs3.edit() : null;
                             // The flag is written only when an item was selected. HomeActivity is
                             // opened even when nothing was selected.

@@ -2,7 +2,7 @@ package app.howtouse
 
 import android.view.View
 import android.widget.TextView
-import app.recycler.BaseViewHolder
+import base.BaseViewHolder
 import com.lorvirio.donttouchmyphone.antithief.R
 
 /**
@@ -12,6 +12,6 @@ internal class HowToUseViewHolder(
     view: View,
 ) : BaseViewHolder(view) {
 
-    val contentView: TextView = view.findViewById(R.id.mTvContent)
-    val positionView: TextView = view.findViewById(R.id.mTvPosition)
+    val contentView: TextView = view.findViewById(R.id.mTvContent)!!
+    val positionView: TextView = view.findViewById(R.id.mTvPosition)!!
 }

@@ -7,7 +7,7 @@ import android.os.Handler
 
 import base.BaseActivity
 
-import databinding.VolumeBinding
+import com.lorvirio.donttouchmyphone.antithief.databinding.VolumeBinding
 
 import listener.VolumeListener
 

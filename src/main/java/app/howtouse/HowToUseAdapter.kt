@@ -4,13 +4,13 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.recycler.BaseAdapter
+import base.BaseListAdapter
 import com.lorvirio.donttouchmyphone.antithief.R
 
 internal class HowToUseAdapter(
     context: Context,
     list: ArrayList<String>,
-) : BaseAdapter() {
+) : BaseListAdapter() {
 
     /**
      * This is the same list object passed in, not a copy.

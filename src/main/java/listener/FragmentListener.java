@@ -1,0 +1,5 @@
+package listener;
+
+/** Implemented by the activity that hosts the home and settings fragments (HomeActivity). */
+public interface FragmentListener {
+}

@@ -1,0 +1,6 @@
+package ui.dialogs;
+
+/** The action of a ConfirmDialog's OK button. */
+public interface NestedSerializer {
+    void confirm();
+}
