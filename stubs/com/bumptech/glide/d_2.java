@@ -3,7 +3,10 @@ package com.bumptech.glide;
 
 import android.database.Cursor;
 
+import androidx.fragment.app.y_2;
 import androidx.room.util.CursorUtil;
+
+import kotlin.jvm.functions.Function1;
 
 public final class d_2 {
     private d_2() {
@@ -18,5 +21,19 @@ public final class d_2 {
 
     public static int Y(Cursor cursor, String column) {
         return CursorUtil.getColumnIndexOrThrow(cursor, column);
+    }
+
+    /** Runs the undelivered-element handler; a failure comes back wrapped (added to the one given), else the one given. */
+    public static y_2 r(Function1 handler, Object element, y_2 existing) {
+        try {
+            handler.invoke(element);
+        } catch (Throwable failure) {
+            if (existing != null && existing.getCause() != failure) {
+                existing.addSuppressed(failure);
+                return existing;
+            }
+            return new y_2("Exception in undelivered element handler for " + element, failure);
+        }
+        return existing;
     }
 }

@@ -15,4 +15,19 @@ public final class FirebaseRemoteConfig {
     public boolean getBoolean(String key) {
         return false;
     }
+
+    /** The default of a string key: empty. */
+    public String getString(String key) {
+        return "";
+    }
+
+    /** The default of a number key: 0. */
+    public long getLong(String key) {
+        return 0L;
+    }
+
+    /** The default of a decimal key: 0. */
+    public double getDouble(String key) {
+        return 0.0;
+    }
 }

@@ -12,7 +12,7 @@ import expression.ResolvedValue
 import factory.ViewFactory
 import android.view.View
 import kotlinx.coroutines.channels.Channel
-import model.ColorOrEnum
+import app.json.lookup.DpUnit as ColorOrEnum
 import model.GravityTemplate
 import model.HorizontalAlignment
 import model.ItemTemplate

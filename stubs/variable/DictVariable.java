@@ -1,0 +1,5 @@
+// Stand-in for DivKit's variable base class.
+package variable;
+
+public class DictVariable {
+}
