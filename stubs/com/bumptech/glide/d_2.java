@@ -6,12 +6,15 @@ import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.y_2;
 import androidx.room.util.CursorUtil;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import kotlin.sequences.Sequence;
+
+import kotlin.jvm.functions.Function1;
 
 public final class d_2 {
     private d_2() {
@@ -46,5 +49,19 @@ public final class d_2 {
                 return group.getChildAt(index++);
             }
         };
+    }
+
+    /** Runs the undelivered-element handler; a failure comes back wrapped (added to the one given), else the one given. */
+    public static y_2 r(Function1 handler, Object element, y_2 existing) {
+        try {
+            handler.invoke(element);
+        } catch (Throwable failure) {
+            if (existing != null && existing.getCause() != failure) {
+                existing.addSuppressed(failure);
+                return existing;
+            }
+            return new y_2("Exception in undelivered element handler for " + element, failure);
+        }
+        return existing;
     }
 }
