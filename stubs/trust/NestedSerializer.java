@@ -1,0 +1,8 @@
+// Stands in for OkHttp's TrustRootIndex: finds the trusted CA certificate that issued a certificate.
+package trust;
+
+import java.security.cert.X509Certificate;
+
+public interface NestedSerializer {
+    X509Certificate findIssuer(X509Certificate cert);
+}
