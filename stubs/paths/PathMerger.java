@@ -29,6 +29,7 @@ public class PathMerger {
             float from = Math.max(0f, Math.min(1f, Math.min(start, end) + offset)) * length;
             float to = Math.max(0f, Math.min(1f, Math.max(start, end) + offset)) * length;
             Path trimmed = new Path();
+            trimmed.setFillType(path.getFillType());
             measure.getSegment(from, to, trimmed, true);
             path.set(trimmed);
         }
