@@ -50,10 +50,11 @@ public class ZoomView implements View.OnTouchListener, View.OnLayoutChangeListen
         gestureDetector.setOnDoubleTapListener(new TapListener(this));
     }
 
+    /** The zoom, to four decimals, so that a zoom animated in many steps lands exactly on its level. */
     public float getScale() {
         float[] values = new float[9];
         matrix.getValues(values);
-        return (float) Math.hypot(values[Matrix.MSCALE_X], values[Matrix.MSKEW_Y]);
+        return Math.round(Math.hypot(values[Matrix.MSCALE_X], values[Matrix.MSKEW_Y]) * 10000) / 10000f;
     }
 
     /** The image's bounds inside the view's padding, or null without an image. */

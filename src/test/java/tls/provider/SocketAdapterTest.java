@@ -13,6 +13,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocket;
 
+import org.conscrypt.Conscrypt;
 import org.junit.Test;
 
 public class SocketAdapterTest {
@@ -32,7 +33,7 @@ public class SocketAdapterTest {
             }
         };
         DelegatingSocketAdapter adapter = new DelegatingSocketAdapter(platformSockets);
-        SSLSocket jdkSocket = (SSLSocket) SSLContext.getDefault().getSocketFactory().createSocket();
+        SSLSocket jdkSocket = socket(SSLContext.getInstance("TLS", "SunJSSE"));
         adapter.configureProtocols(jdkSocket, "example.org", List.of("h2"));
         assertNull(adapter.selectProtocol(jdkSocket));
         assertEquals(0, created[0]);
@@ -51,16 +52,28 @@ public class SocketAdapterTest {
 
     @Test
     public void conscryptFactoryTakesOnlyConscryptSockets() throws Exception {
-        SSLSocket jdkSocket = (SSLSocket) SSLContext.getDefault().getSocketFactory().createSocket();
+        SSLSocket jdkSocket = socket(SSLContext.getInstance("TLS", "SunJSSE"));
         ConscryptSocketAdapterFactory factory = new ConscryptSocketAdapterFactory();
         assertFalse(factory.isSupported(jdkSocket));
-        assertTrue(factory.createAdapter(jdkSocket) instanceof ConscryptSocketAdapter);
+
+        SSLSocket socket = socket(SSLContext.getInstance("TLS", Conscrypt.newProvider()));
+        assertTrue(factory.isSupported(socket));
+        SocketAdapter adapter = factory.createAdapter(socket);
+        adapter.configureProtocols(socket, "example.org", List.of("h2", "http/1.1"));
+        assertArrayEquals(new String[] {"h2", "http/1.1"}, Conscrypt.getApplicationProtocols(socket));
+        assertNull(adapter.selectProtocol(socket));
         jdkSocket.close();
+        socket.close();
     }
 
     @Test(expected = IllegalArgumentException.class)
     public void reflectiveAdapterRefusesASocketClassWithoutAlpnMethods() {
         new ReflectiveSocketAdapterFactory(SSLSocket.class, null, null);
+    }
+
+    private static SSLSocket socket(SSLContext context) throws Exception {
+        context.init(null, null, null);
+        return (SSLSocket) context.getSocketFactory().createSocket();
     }
 
     /** A platform socket with the ALPN methods that Android's sockets offer. */
