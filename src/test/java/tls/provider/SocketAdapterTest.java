@@ -33,9 +33,9 @@ public class SocketAdapterTest {
             }
         };
         DelegatingSocketAdapter adapter = new DelegatingSocketAdapter(platformSockets);
-        SSLSocket jdkSocket = socket(SSLContext.getInstance("TLS", "SunJSSE"));
-        adapter.configureProtocols(jdkSocket, "example.org", List.of("h2"));
-        assertNull(adapter.selectProtocol(jdkSocket));
+        SSLSocket otherSocket = new BareSocket() { };
+        adapter.configureProtocols(otherSocket, "example.org", List.of("h2"));
+        assertNull(adapter.selectProtocol(otherSocket));
         assertEquals(0, created[0]);
 
         PlatformSocket socket = new PlatformSocket();
@@ -47,37 +47,35 @@ public class SocketAdapterTest {
         assertEquals("h2", adapter.selectProtocol(socket));
         assertEquals("h2", adapter.selectProtocol(new PlatformSocket() {{ selected = "h2".getBytes(); }}));
         assertEquals(1, created[0]);
-        jdkSocket.close();
     }
 
     @Test
     public void conscryptFactoryTakesOnlyConscryptSockets() throws Exception {
-        SSLSocket jdkSocket = socket(SSLContext.getInstance("TLS", "SunJSSE"));
         ConscryptSocketAdapterFactory factory = new ConscryptSocketAdapterFactory();
-        assertFalse(factory.isSupported(jdkSocket));
+        assertFalse(factory.isSupported(new PlatformSocket()));
 
-        SSLSocket socket = socket(SSLContext.getInstance("TLS", Conscrypt.newProvider()));
+        SSLSocket socket = (SSLSocket) conscrypt().getSocketFactory().createSocket();
         assertTrue(factory.isSupported(socket));
         SocketAdapter adapter = factory.createAdapter(socket);
         adapter.configureProtocols(socket, "example.org", List.of("h2", "http/1.1"));
         assertArrayEquals(new String[] {"h2", "http/1.1"}, Conscrypt.getApplicationProtocols(socket));
         assertNull(adapter.selectProtocol(socket));
-        jdkSocket.close();
         socket.close();
     }
 
     @Test(expected = IllegalArgumentException.class)
     public void reflectiveAdapterRefusesASocketClassWithoutAlpnMethods() {
-        new ReflectiveSocketAdapterFactory(SSLSocket.class, null, null);
+        new ReflectiveSocketAdapterFactory(BareSocket.class, null, null);
     }
 
-    private static SSLSocket socket(SSLContext context) throws Exception {
+    private static SSLContext conscrypt() throws Exception {
+        SSLContext context = SSLContext.getInstance("TLS", Conscrypt.newProvider());
         context.init(null, null, null);
-        return (SSLSocket) context.getSocketFactory().createSocket();
+        return context;
     }
 
     /** A platform socket with the ALPN methods that Android's sockets offer. */
-    public static class PlatformSocket extends SSLSocket {
+    public static class PlatformSocket extends BareSocket {
         boolean sessionTickets;
         String hostname;
         byte[] alpn;
@@ -87,7 +85,10 @@ public class SocketAdapterTest {
         public void setHostname(String name) { hostname = name; }
         public void setAlpnProtocols(byte[] protocols) { alpn = protocols; }
         public byte[] getAlpnSelectedProtocol() { return selected; }
+    }
 
+    /** A socket with no ALPN methods. */
+    public abstract static class BareSocket extends SSLSocket {
         @Override public String[] getSupportedCipherSuites() { return new String[0]; }
         @Override public String[] getEnabledCipherSuites() { return new String[0]; }
         @Override public void setEnabledCipherSuites(String[] suites) { }
