@@ -9,6 +9,7 @@ public final class PremiumHelperConfiguration {
     private final Class<?> mainActivityClass;
     private final Class<?> introActivityClass;
     private final HashMap<String, String> configMap;
+    private final Bundle debugData;
 
     public PremiumHelperConfiguration(Class<?> mainActivityClass, Class<?> introActivityClass, Object pushMessageListener,
             int startLikeProTextNoTrial, int[] startLikeProActivityLayout, Object startLikeProTextTrial,
@@ -18,6 +19,7 @@ public final class PremiumHelperConfiguration {
         this.mainActivityClass = mainActivityClass;
         this.introActivityClass = introActivityClass;
         this.configMap = configMap;
+        this.debugData = extras;
     }
 
     public Class<?> getMainActivityClass() {
@@ -26,6 +28,11 @@ public final class PremiumHelperConfiguration {
 
     public Class<?> getIntroActivityClass() {
         return introActivityClass;
+    }
+
+    /** The debug data bundle (test advertising ids and the like), or null. */
+    public Bundle getDebugData() {
+        return debugData;
     }
 
     public HashMap<String, String> getConfigMap() {

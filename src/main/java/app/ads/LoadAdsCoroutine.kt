@@ -8,7 +8,7 @@ import kotlinx.coroutines.awaitAll
 suspend fun CoroutineScope.loadAds(sub: DividerTemplate): SuccessResult<Unit> {
     // Waits for the AppLovin load to finish before reporting success.
     awaitAll(
-        async { loadAppLovin(sub) }
+        async { loadAd(sub, this) }
     )
     return SuccessResult(Unit)
 }

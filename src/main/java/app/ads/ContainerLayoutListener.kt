@@ -2,7 +2,7 @@ package app.ads
 
 import android.view.View
 import android.view.ViewGroup
-import premium.PremiumAccess
+import premium.ResultHandler
 
 /**
  * After the first layout, a wrap-content container without premium gets the larger of its
@@ -18,7 +18,7 @@ class ContainerLayoutListener(val container: ShimmerAdView) : View.OnLayoutChang
         // Removed first so the adjustment runs only on the first layout.
         view.removeOnLayoutChangeListener(this)
 
-        if (!PremiumAccess.instance().hasPremium()) {
+        if (!ResultHandler.getInstance().isPremium()) {
             container.apply {
                 if (layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
                     layoutParams.run {
