@@ -13,6 +13,7 @@ public final class f1_2 {
     public final PremiumHelperConfiguration configuration;
     /** Whether the premium offer was bought; only a test's own call may set it. */
     public boolean purchased;
+    public final Purchases purchases = new Purchases();
     public final com.zipoapps.premiumhelper.EventTracker eventTracker = new com.zipoapps.premiumhelper.EventTracker();
     public final com.zipoapps.premiumhelper.FlowManager flowManager = new com.zipoapps.premiumhelper.FlowManager();
 

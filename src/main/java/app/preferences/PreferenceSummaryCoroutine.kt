@@ -3,8 +3,8 @@ package app.preferences
 import app.collectors.PreferenceCollector
 import app.coroutines.DefaultChecks
 import app.flow.DistinctFlow
-import app.flow.FlowSource
-import app.flow.StateSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import app.handlers.ResultHandler
 import com.zipoapps.premiumhelper.ui.preferences.PremiumPreference
 
@@ -13,10 +13,10 @@ internal class PreferenceSummaryCoroutine(
 ) {
 
     suspend fun run() {
-        var flow: FlowSource = ResultHandler.helperInstance().purchases.updates
+        var flow: Flow<Any?> = ResultHandler.helperInstance().purchases.updates
         // A StateSource is collected as is. Other sources get repeats filtered out by a
         // DistinctFlow.
-        if (flow !is StateSource) {
+        if (flow !is StateFlow<*>) {
             val keySelector = com.zipoapps.blytics.d_2.n
             val equivalence = DefaultChecks.EQUIVALENCE
             // Rewrapping is skipped when the flow is already a DistinctFlow with the same key
