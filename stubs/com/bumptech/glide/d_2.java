@@ -3,6 +3,8 @@ package com.bumptech.glide;
 
 import android.database.Cursor;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.room.util.CursorUtil;
 
 public final class d_2 {
@@ -18,5 +20,10 @@ public final class d_2 {
 
     public static int Y(Cursor cursor, String column) {
         return CursorUtil.getColumnIndexOrThrow(cursor, column);
+    }
+
+    /** The owner's store of saved-state view models (lifecycle's savedStateHandlesVM). */
+    public static ViewModelStore a0(ViewModelStoreOwner owner) {
+        return owner.getViewModelStore();
     }
 }

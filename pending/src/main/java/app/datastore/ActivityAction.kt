@@ -3,7 +3,7 @@ package app.datastore
 import android.content.Intent
 import android.database.sqlite.SQLiteOpenHelper
 import android.provider.Settings
-import androidx.lifecycle.j1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import com.lorvirio.donttouchmyphone.antithief.R
 import com.lorvirio.donttouchmyphone.antithief.ui.HomeActivity
 import com.lorvirio.donttouchmyphone.antithief.ui.advance.AdvanceSettingActivity
@@ -65,7 +65,7 @@ class ActivityAction(
                 set.add(it.absolutePath)
             }
         }
-        1 -> com.bumptech.glide.d_2.a0(target as j1_2)
+        1 -> com.bumptech.glide.d_2.a0(target as ViewModelStoreOwner)
         2 -> (target as androidx.appcompat.view.menu.e_2).d()
         3 -> (target as DatabaseParams).let { params ->
             val sqLiteOpenHelper: SQLiteOpenHelper = if (params.name == null || !params.useNoBackupDirectory) {

@@ -1,0 +1,6 @@
+// Stand-in for DivKit's dependency-injection provider (javax.inject.Provider).
+package inject;
+
+public interface InstanceProvider {
+    Object get();
+}

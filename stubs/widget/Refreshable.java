@@ -1,0 +1,6 @@
+// Stand-in for a library's refreshable widget.
+package widget;
+
+public interface Refreshable {
+    void refresh();
+}
