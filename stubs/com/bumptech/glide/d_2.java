@@ -3,9 +3,12 @@ package com.bumptech.glide;
 
 import android.database.Cursor;
 
+import androidx.fragment.app.y_2;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.room.util.CursorUtil;
+
+import kotlin.jvm.functions.Function1;
 
 public final class d_2 {
     private d_2() {
@@ -25,5 +28,19 @@ public final class d_2 {
     /** The owner's store of saved-state view models (lifecycle's savedStateHandlesVM). */
     public static ViewModelStore a0(ViewModelStoreOwner owner) {
         return owner.getViewModelStore();
+    }
+
+    /** Runs the undelivered-element handler; a failure comes back wrapped (added to the one given), else the one given. */
+    public static y_2 r(Function1 handler, Object element, y_2 existing) {
+        try {
+            handler.invoke(element);
+        } catch (Throwable failure) {
+            if (existing != null && existing.getCause() != failure) {
+                existing.addSuppressed(failure);
+                return existing;
+            }
+            return new y_2("Exception in undelivered element handler for " + element, failure);
+        }
+        return existing;
     }
 }
