@@ -12,7 +12,10 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.x
+import androidx.core.view.ViewCompat
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 
 import com.lorvirio.donttouchmyphone.antithief.R
 import com.lorvirio.donttouchmyphone.antithief.model.Alarm
@@ -22,9 +25,9 @@ import com.google.common.util.concurrent.ListenableFuture
 
 import app.settings.listeners.ResultCallback
 
-import dialogmodel.DialogMessage
+import app.parcel.ConfirmContent
 
-import dialogs.MessageDialog
+import ui.dialogs.ConfirmDialog
 import dialogs.ViewClickLambda
 
 import e8.n0_2
@@ -45,7 +48,6 @@ import java.util.concurrent.ConcurrentLinkedQueue
 
 import l8.d0_2
 
-import view.walk.t0_2
 
 import v8.t_2
 
@@ -87,7 +89,7 @@ class DispatchLambda(
                 val entryView : View = entry.value as View
                 // plus returns a new collection, so the target collection itself is left
                 // unchanged.
-                return names.plus(t0_2.k(entryView))
+                return names.plus(ViewCompat.getTransitionName(entryView))
             }
 
             3 -> {
@@ -117,11 +119,11 @@ class DispatchLambda(
                 for(alarmMutable in soundFile) {
                     // Exactly the entries whose name equals the picked alarm's name end up
                     // selected. Equal names all become selected.
-                    alarmMutable.isSelected = alarmMutable.name == alarm.name
+                    alarmMutable.selected = alarmMutable.name == alarm.name
                 }
 
                 val playbackBinding = activity.binding()
-                playbackBinding.imageAlarm.setImageResource(alarm.imageRes)
+                playbackBinding.imageAlarm.setImageResource(alarm.iconRes)
                 val soundName = alarm.soundRes
                 activity.playRawSound(soundName)
                 activity.alarm = alarm
@@ -443,28 +445,28 @@ class DispatchLambda(
 
             28 -> {
                 // Kinds 28 and above share the work-enqueue path.
-                invoke(p as a3.o_2)
+                invoke(p as WorkManager)
                 return kotlin.Unit
             }
 
             else -> {
-                invoke(p as a3.o_2)
+                invoke(p as WorkManager)
                 return kotlin.Unit
             }
         }
     }
 
-    fun invoke(workManager : a3.o_2) {
+    fun invoke(workManager : WorkManager) {
         when(kind) {
             28 -> {
                 // REPLACE lets the newest close request supersede a queued one under the same
                 // name.
-                workManager.a("CloseSessionWorker", androidx.work.l_2.REPLACE, (target as x).a())
+                workManager.enqueueUniqueWork("CloseSessionWorker", ExistingWorkPolicy.REPLACE, (target as OneTimeWorkRequest.Builder).build())
             }
 
             else -> {
                 // KEEP leaves an already queued acknowledge request in place and drops this one.
-                workManager.a("AcknowledgePurchaseWorker", androidx.work.l_2.KEEP, target as androidx.work.y_2)
+                workManager.enqueueUniqueWork("AcknowledgePurchaseWorker", ExistingWorkPolicy.KEEP, target as OneTimeWorkRequest)
             }
         }
     }
@@ -472,7 +474,7 @@ class DispatchLambda(
     fun invoke(allGranted : kotlin.Boolean ) {
         when(kind) {
             6 -> {
-                if(allGranted) {
+                if(!allGranted) {
                     r3.e_2.f.h()
                     val fragment = target as HomeFragment
                     val title = fragment.getString(R.string.string_permission_required)
@@ -497,12 +499,12 @@ class DispatchLambda(
                     }
 
                     val ok = fragment.getString(android.R.string.ok)
-                    val dialogMessage = DialogMessage(title, message, ok)
+                    val dialogMessage = ConfirmContent(title, message, ok)
                     try {
                         // A null hostActivity throws here and is caught, so no dialog is shown.
                         val hostActivity = (target as HomeFragment).hostActivity!!
                         val callback = ResultCallback(target as HomeFragment, 0)
-                        MessageDialog(hostActivity, dialogMessage, callback).show()
+                        ConfirmDialog(hostActivity, dialogMessage, callback).show()
                     } catch(error : java.lang.Exception) {
                         r3.e_2.f.h()
                         error.message
@@ -616,7 +618,7 @@ class DispatchLambda(
                     // throwable itself.
                     var this_ : kotlin.Throwable? = throwable.cause
                     if(this_ == null) this_ = throwable
-                    settableFuture.i(this_)
+                    settableFuture.setException(this_)
                 }
 
             }
