@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.y_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.room.util.CursorUtil;
 
 import java.util.Iterator;
@@ -29,6 +31,11 @@ public final class d_2 {
 
     public static int Y(Cursor cursor, String column) {
         return CursorUtil.getColumnIndexOrThrow(cursor, column);
+    }
+
+    /** The owner's store of saved-state view models (lifecycle's savedStateHandlesVM). */
+    public static ViewModelStore a0(ViewModelStoreOwner owner) {
+        return owner.getViewModelStore();
     }
 
     /** The direct children of the group, in order. */
