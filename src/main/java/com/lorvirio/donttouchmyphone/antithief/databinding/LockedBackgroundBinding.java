@@ -1,0 +1,41 @@
+package com.lorvirio.donttouchmyphone.antithief.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.lorvirio.donttouchmyphone.antithief.R;
+
+/** View binding of activity_locked_background. */
+public final class LockedBackgroundBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final Toolbar toolbar;
+    public final RecyclerView recyclerView;
+
+    private LockedBackgroundBinding(LinearLayout root, View[] views) {
+        this.root = root;
+        toolbar = (Toolbar) views[0];
+        recyclerView = (RecyclerView) views[1];
+    }
+
+    public static LockedBackgroundBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_locked_background, null, false);
+        int[] ids = {R.id.toolbar, R.id.recyclerView};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(root, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new LockedBackgroundBinding((LinearLayout) root, views);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,53 @@
+package com.lorvirio.donttouchmyphone.antithief.ui.vibration;
+
+import android.content.Context;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+
+import com.lorvirio.donttouchmyphone.antithief.R;
+import com.lorvirio.donttouchmyphone.antithief.databinding.VibrationBinding;
+
+import app.ui.settings.RadioSelectionListener;
+import base.BaseActivity;
+import settings.AppPrefs;
+import utils.CommonUtils;
+
+/** Chooses how the phone vibrates on alarm, previewing the choice. */
+public final class VibrationActivity extends BaseActivity<VibrationBinding> {
+    public static final int defaultType = 0;
+    private static final int[] IDS = {R.id.mChxDefaultVibrate, R.id.mChxStrongVibrate, R.id.mChxHeartVibrate, R.id.mChxTickVibrate};
+    public VibrationEffect vibrationEffect;
+    public Vibrator vibrator;
+
+    @Override
+    public VibrationBinding createBinding() {
+        return VibrationBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void setupToolbar() {
+        CommonUtils.attachToolbar(getBinding().toolbar, this);
+    }
+
+    @Override
+    public void bindViews() {
+        vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+    }
+
+    @Override
+    public void setupContent() {
+        getBinding().radioGroup.check(IDS[Math.min(AppPrefs.getInt(defaultType, "vibration_type"), IDS.length - 1)]);
+    }
+
+    @Override
+    public void setupListeners() {
+        getBinding().radioGroup.setOnCheckedChangeListener(new RadioSelectionListener(this, 2));
+    }
+
+    @Override
+    public void onStop() {
+        // The preview repeats until cancelled.
+        vibrator.cancel();
+        super.onStop();
+    }
+}
