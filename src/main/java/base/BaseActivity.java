@@ -19,6 +19,7 @@ import params.DefaultParams;
 public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActivity {
     public static final DefaultParams params = new DefaultParams();
     public static final DefaultParams defaultParams = params;
+    public static final DefaultParams Companion = params;
 
     private static final String SERVICE = "com.lorvirio.donttouchmyphone.antithief.service.DontTouchMyPhoneService";
 
@@ -72,5 +73,15 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
             }
         }
         return false;
+    }
+
+    /** Makes the back press of the screen run the action instead of closing the screen. */
+    public static void setBackAction(ComponentActivity activity, kotlin.jvm.functions.Function0<?> action) {
+        activity.getOnBackPressedDispatcher().addCallback(activity, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                action.invoke();
+            }
+        });
     }
 }
