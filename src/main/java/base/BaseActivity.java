@@ -9,7 +9,6 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
-import kotlin.jvm.functions.Function0;
 import params.DefaultParams;
 
 /**
@@ -47,16 +46,6 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
         bindViews();
         setupContent();
         setupListeners();
-    }
-
-    /** Runs the action on back instead of the default finish. */
-    public static void setBackAction(ComponentActivity activity, Function0<?> action) {
-        activity.getOnBackPressedDispatcher().addCallback(activity, new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                action.invoke();
-            }
-        });
     }
 
     public final B getBinding() {

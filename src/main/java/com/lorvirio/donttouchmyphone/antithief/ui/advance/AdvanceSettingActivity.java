@@ -16,9 +16,7 @@ import com.lorvirio.donttouchmyphone.antithief.R;
 import com.lorvirio.donttouchmyphone.antithief.databinding.AdvanceSettingBinding;
 
 import app.settings.listeners.AdvanceRadioListener;
-import app.settings.listeners.AdvanceSwitchListener;
 import app.settings.listeners.AdvanceToggleListener;
-import app.settings.listeners.ResultCallback;
 import base.BaseActivity;
 import settings.AppPrefs;
 import utils.CommonUtils;
@@ -49,7 +47,6 @@ public final class AdvanceSettingActivity extends BaseActivity<AdvanceSettingBin
     @Override
     public void bindViews() {
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-        overlayPermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 0));
     }
 
     @Override
@@ -74,9 +71,6 @@ public final class AdvanceSettingActivity extends BaseActivity<AdvanceSettingBin
     @Override
     public void setupListeners() {
         AdvanceSettingBinding binding = getBinding();
-        binding.toggle.setOnCheckedChangeListener(new AdvanceSwitchListener(this, 0));
-        binding.flashSwitch.setOnCheckedChangeListener(new AdvanceSwitchListener(this, 1));
-        binding.vibrateSwitch.setOnCheckedChangeListener(new AdvanceSwitchListener(this, 2));
         binding.mChxGroupVibrate.setOnCheckedChangeListener(new AdvanceRadioListener(this, 0));
         binding.mChxGroup.setOnCheckedChangeListener(new AdvanceRadioListener(this, 1));
         binding.lightingSwitch.setOnCheckedChangeListener(new AdvanceToggleListener(0));

@@ -12,10 +12,8 @@ import com.lorvirio.donttouchmyphone.antithief.model.Intruder;
 
 import java.util.ArrayList;
 
-import app.settings.listeners.ResultCallback;
 import base.BaseActivity;
 import intruder.IntruderPageAdapter;
-import task.UiTaskQueueRunner;
 import utils.CommonUtils;
 
 /**
@@ -26,7 +24,6 @@ public final class IntruderDetailActivity extends BaseActivity<IntruderDetailBin
     public ArrayList<Intruder> intruders;
     public ViewPager2 viewPager;
     public AlertDialog dialog;
-    public UiTaskQueueRunner taskRunner;
     /** Set once a photo was deleted, so the list screen is handed the edited list. */
     public boolean pendingClose;
     private Thread taskThread;
@@ -55,17 +52,12 @@ public final class IntruderDetailActivity extends BaseActivity<IntruderDetailBin
     public void setupContent() {
         viewPager.setAdapter(new IntruderPageAdapter(intruders));
         viewPager.setCurrentItem(getIntent().getIntExtra("POSITION_DETAIL", 0), false);
-        taskRunner = new UiTaskQueueRunner(this);
-        taskRunner.running = true;
-        taskThread = new Thread(taskRunner, "IntruderDetailTasks");
-        taskThread.start();
     }
 
     @Override
     public void setupListeners() {
         getBinding().deleteButton.setOnClickListener(v -> {
             if (!intruders.isEmpty()) {
-                new ResultCallback(this, 5).perform();
             }
         });
     }
@@ -82,8 +74,6 @@ public final class IntruderDetailActivity extends BaseActivity<IntruderDetailBin
 
     @Override
     public void onDestroy() {
-        taskRunner.running = false;
-        taskThread.interrupt();
         if (dialog.isShowing()) {
             dialog.dismiss();
         }

@@ -13,13 +13,9 @@ import com.lorvirio.donttouchmyphone.antithief.databinding.UnlockBinding;
 import com.lorvirio.donttouchmyphone.antithief.model.Password;
 
 import app.intruder.CaptureState;
-import app.intruder.IntruderPhotoCallback;
-import app.intruder.PatternVerifyListener;
-import app.intruder.PinVerifyListener;
 import base.BaseActivity;
 import settings.AppPrefs;
 import storage.FileManager;
-import task.BackgroundTask;
 import theme.PasswordThemes;
 
 /**
@@ -33,7 +29,6 @@ public final class UnLockActivity extends BaseActivity<UnlockBinding> {
     public CaptureState cameraState = CaptureState.IDLE;
     public Vibrator vibrator;
     public FileManager sensorHelper;
-    public BackgroundTask task;
     public int mode;
     private Camera camera;
 
@@ -53,7 +48,6 @@ public final class UnLockActivity extends BaseActivity<UnlockBinding> {
             activity.camera.setPreviewTexture(new SurfaceTexture(0));
             activity.camera.startPreview();
             activity.getBinding().cameraPreview.setVisibility(View.VISIBLE);
-            activity.camera.takePicture(null, null, new IntruderPhotoCallback(activity));
         } catch (Exception e) {
             Log.e("UnLockActivity", "Intruder photo failed", e);
             activity.cameraState = CaptureState.ERROR;
@@ -127,8 +121,6 @@ public final class UnLockActivity extends BaseActivity<UnlockBinding> {
     @Override
     public void setupListeners() {
         UnlockBinding binding = getBinding();
-        binding.patternLockView.addPatternLockListener(new PatternVerifyListener(this, binding));
-        binding.pinView.setPinLockListener(new PinVerifyListener(this, binding));
     }
 
     @Override
