@@ -11,4 +11,10 @@ public final class StartupPerformanceTracker$StartupData {
     public final long getPhStartTimestamp() {
         return phStartTimestamp;
     }
+
+    public final android.os.Bundle toBundle() {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putLong("ph_start_timestamp", phStartTimestamp);
+        return bundle;
+    }
 }
