@@ -15,13 +15,17 @@ import com.daimajia.androidanimations.library.YoYo;
 
 import java.util.ArrayList;
 
-import databinding.NewPatternBinding;
+import app.pattern.PatternInputListener;
+import app.patternlock.PatternEncoder;
+import kotlin.text.StringsKt;
+
+import com.lorvirio.donttouchmyphone.antithief.databinding.NewPatternBinding;
 
 /**
  * Handles a finished pattern for both steps, keyed on the phase ordinal: 0 is INPUT and 1 is
  * CONFIRM.
  */
-public final class PatternDrawListener implements b5.a_2 {
+public final class PatternDrawListener implements PatternInputListener {
     public final NewPatternActivity activity;
     public final NewPatternBinding binding;
 
@@ -31,7 +35,7 @@ public final class PatternDrawListener implements b5.a_2 {
     }
 
     @Override
-    public final void a(ArrayList array) {
+    public final void onComplete(ArrayList array) {
         NewPatternActivity activity = this.activity;
         PatternPhase phase = activity.phase;
         int ordinal = phase.ordinal();
@@ -44,7 +48,7 @@ public final class PatternDrawListener implements b5.a_2 {
                 if (password != null) {
                     // The drawn cells are turned into a string through the lock view before they
                     // are stored.
-                    password.pattern = c5.a_2.a(binding.patternLockView, array);
+                    password.pattern = PatternEncoder.encode(binding.patternLockView, array);
                 }
                 activity.phase = PatternPhase.CONFIRM;
                 activity.updateUi();
@@ -57,7 +61,7 @@ public final class PatternDrawListener implements b5.a_2 {
                 // If no pattern was stored, confirmation is ignored.
                 if (password2 != null && !TextUtils.isEmpty(password2.pattern)) {
                     PatternLockView patternLockView = binding.patternLockView;
-                    if (yc.h_2.W3(password2.pattern, c5.a_2.a(patternLockView, array), false)) {
+                    if (StringsKt.equals(password2.pattern, PatternEncoder.encode(patternLockView, array), false)) {
                         // View mode 0 shows the pattern as correct and mode 2 shows it as wrong.
                         patternLockView.setViewMode(0);
                         NewPatternBinding activityBinding = (NewPatternBinding) activity.getBinding();
@@ -69,7 +73,7 @@ public final class PatternDrawListener implements b5.a_2 {
                             password3.type = 0;
                         }
                         if (password3 != null) {
-                            password3.pattern = c5.a_2.a(patternLockView, array);
+                            password3.pattern = PatternEncoder.encode(patternLockView, array);
                         }
                         binding.stepIcon.setImageResource(R.drawable.ic_step_done);
                         new Handler(Looper.getMainLooper()).postDelayed(new DelayedAnimationRunnable(activity, binding, 1), 300L);
@@ -97,14 +101,14 @@ public final class PatternDrawListener implements b5.a_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onStarted() {
     }
 
     @Override
-    public final void c() {
+    public final void onCleared() {
     }
 
     @Override
-    public final void d() {
+    public final void onReset() {
     }
 }
