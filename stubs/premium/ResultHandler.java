@@ -23,4 +23,8 @@ public final class ResultHandler {
     public static void showPremiumOffering(Activity activity, String source, int theme) {
         Log.i("PremiumHelper", "premium offer from " + source + ": not purchased");
     }
+
+    /** Told that an app update flow resumed: the stand-in has no update flow. */
+    public void onUpdateResumed() {
+    }
 }

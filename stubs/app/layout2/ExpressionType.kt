@@ -7,6 +7,7 @@ import android.net.Uri
 class ExpressionType private constructor() {
     companion object {
         @JvmField val ANY: (Any?) -> Any? = { it }
+        @JvmField val INSTANCE = ANY
         @JvmField val VALUE = ANY
         @JvmField val TO_SCALAR: (Any?) -> Any? = { it.takeIf { it is String || it is Number || it is Boolean } }
         @JvmField val productionType = ANY

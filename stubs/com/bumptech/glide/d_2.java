@@ -11,12 +11,22 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.room.util.CursorUtil;
 
+import com.android.billingclient.api.BillingResult;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import kotlin.sequences.Sequence;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public final class d_2 {
     private d_2() {
@@ -70,5 +80,22 @@ public final class d_2 {
             return new y_2("Exception in undelivered element handler for " + element, failure);
         }
         return existing;
+    }
+
+    /** A coroutine scope over the context (kotlinx CoroutineScope(context)). */
+    public static CoroutineScope c(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    /** Launches the block in the scope (kotlinx launch with its defaults for null arguments). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Job g0(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
+        return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
+                start != null ? start : CoroutineStart.DEFAULT, block);
+    }
+
+    /** Whether a billing call succeeded (response code OK). */
+    public static boolean d0(BillingResult result) {
+        return result.getResponseCode() == 0;
     }
 }

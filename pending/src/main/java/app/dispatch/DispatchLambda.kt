@@ -20,10 +20,10 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import conversions.ScaleConversions
-import core.AppHelper
+import premium.ResultHandler
 import coroutines.DispatcherProvider
 import coroutines.PendingResult
-import databinding.InitSoundBinding
+import com.lorvirio.donttouchmyphone.antithief.databinding.InitSoundBinding
 import dispatchers.MainHandlerDispatcher
 import div.DivHostView
 import app.layout2.ExpressionType
@@ -43,7 +43,7 @@ import divview.ScaledImageView
 import divview.TabsContainerView
 import divview.WrapContainerView
 import editing.EditState
-import expressions.ValueResolver
+import expression.ExpressionResolver as ValueResolver
 import functions.Action
 import functions.Converter
 import futures.FailureResult
@@ -66,6 +66,7 @@ import status.StatusManager
 import storage.InsertRawJsonsStatement
 import sync.GuardedState
 import tabs.TabsState
+import settings.AppPrefs
 import utils.Extensions
 import variables.ArrayValueVariable
 import variables.StoredVariable
@@ -276,15 +277,15 @@ class DispatchLambda(
 
             3 -> {
                 val sound = p1 as Alarm
-                val resId = sound.resId
+                val resId = sound.soundRes
                 val binding = target as InitSoundBinding
                 val activity = arg as InitSoundFristActivity
                 binding.nextText.setText(activity.getString(R.string.string_language_next))
                 val sounds = activity.sounds
-                // Exactly the alarm with the chosen id is marked selected, and all others are
+                // Exactly the alarm with the chosen name is marked selected, and all others are
                 // cleared.
                 for (alarm in sounds) {
-                    alarm.isSelected = alarm.id == sound.id
+                    alarm.selected = alarm.name == sound.name
                 }
                 try {
                     val context: Context = activity
@@ -292,8 +293,8 @@ class DispatchLambda(
                         .path(resId.toString()).build()
                     // The stored name is the last path segment of the resource URI, which is the
                     // numeric resource id as a string.
-                    Extensions.putString("alarm_name", File(uri.toString()).name.toString())
-                    Extensions.putString("alarm_selected", sound.id.toString())
+                    AppPrefs.putString("alarm_name", File(uri.toString()).name.toString())
+                    AppPrefs.putString("alarm_selected", sound.name.toString())
                 } catch (e: Exception) {
                     com.google.android.gms.internal.measurement.a_2.z(Reporter.DEFAULT, e)
                 }
@@ -551,7 +552,7 @@ class DispatchLambda(
                 if (info.b == 3) {
                     Loggers.tag("PremiumHelper").info("UpdateManager: resuming update flow " + info)
                     (target as AppUpdateManager).startUpdateFlow(info, arg as Activity, AppUpdateOptions.defaultOptions(1))
-                    AppHelper.getInstance().onUpdateResumed()
+                    ResultHandler.getInstance().onUpdateResumed()
                 }
                 return Unit
             }

@@ -1,0 +1,6 @@
+// Stand-in for DivKit's visibility value.
+package divmodel;
+
+public enum BorderTemplate {
+    VISIBLE, INVISIBLE, GONE
+}

@@ -1,0 +1,5 @@
+// Stand-in for DivKit's div.
+package divmodel;
+
+public class DivElement {
+}

@@ -1,0 +1,5 @@
+// Stand-in for DivKit's image load target.
+package divview;
+
+public interface LoadTargetView {
+}

@@ -1,0 +1,5 @@
+// Stand-in for DivKit's loaded image.
+package imageloader;
+
+public class DescriptorSerializer {
+}
