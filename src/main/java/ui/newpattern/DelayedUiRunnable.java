@@ -2,8 +2,8 @@ package ui.newpattern;
 
 import com.lorvirio.donttouchmyphone.antithief.ui.newpattern.NewPatternActivity;
 
-import databinding.NewPatternBinding;
-import ha.Intrinsics;
+import com.lorvirio.donttouchmyphone.antithief.databinding.NewPatternBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Work posted with a delay after PIN entry; mode 0 also refreshes the UI, and any other mode only
@@ -24,7 +24,7 @@ public final class DelayedUiRunnable implements Runnable {
         NewPatternActivity activity = this.activity;
         switch (i) {
             case 0:
-                Intrinsics.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The post can run after the screen has started to close, so the views are not
                 // touched then.
                 if (!activity.isFinishing()) {
@@ -34,7 +34,7 @@ public final class DelayedUiRunnable implements Runnable {
                 }
                 return;
             default:
-                Intrinsics.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!activity.isFinishing()) {
                     ((NewPatternBinding) activity.getBinding()).pinLockView.g();
                     return;

@@ -13,13 +13,13 @@ import com.lorvirio.donttouchmyphone.antithief.ui.newpattern.NewPatternActivity;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import databinding.NewPatternBinding;
+import com.lorvirio.donttouchmyphone.antithief.databinding.NewPatternBinding;
 
 /**
  * Handles a finished PIN entry for both steps: it stores the PIN in INPUT and compares against it
  * in CONFIRM.
  */
-public final class PinInputListener implements d5.i_2 {
+public final class PinInputListener implements app.pin.PinInputListener {
     public final NewPatternActivity activity;
     public final NewPatternBinding binding;
 
@@ -29,7 +29,7 @@ public final class PinInputListener implements d5.i_2 {
     }
 
     @Override
-    public final void a(String pin) {
+    public final void onComplete(String pin) {
         NewPatternActivity activity = this.activity;
         PatternPhase phase = activity.phase;
         switch (phase) {
@@ -50,7 +50,7 @@ public final class PinInputListener implements d5.i_2 {
                 if (password2 != null && !TextUtils.isEmpty(password2.pin)) {
                     // The third argument false is passed to the comparison of the stored PIN with
                     // this entry.
-                    if (yc.h_2.W3(password2.pin, pin, false)) {
+                    if (kotlin.text.StringsKt.equals(password2.pin, pin, false)) {
                         NewPatternBinding activityBinding = (NewPatternBinding) activity.getBinding();
                         String string = activity.getString(R.string.string_password_math);
                         activityBinding.messageText.setText(string);
@@ -90,10 +90,10 @@ public final class PinInputListener implements d5.i_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onCleared() {
     }
 
     @Override
-    public final void c() {
+    public final void onStarted() {
     }
 }

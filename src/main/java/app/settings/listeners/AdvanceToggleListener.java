@@ -8,7 +8,7 @@ import com.lorvirio.donttouchmyphone.antithief.ui.advance.AdvanceSettingActivity
 import com.lorvirio.donttouchmyphone.antithief.ui.password.PasswordActivity;
 
 import prefs.PrefsProvider;
-import storage.AppPrefs;
+import settings.AppPrefs;
 
 /**
  * Stores plain boolean settings; index 0 screen lighting, 1 power-press disable, 2 exit after

@@ -6,7 +6,7 @@ import android.os.VibrationEffect;
 import android.text.TextUtils;
 import android.widget.RadioGroup;
 
-import androidx.work.x;
+import androidx.work.OneTimeWorkRequest;
 
 import params.DefaultParams;
 
@@ -19,21 +19,21 @@ import com.lorvirio.donttouchmyphone.antithief.ui.password.PasswordActivity;
 import com.lorvirio.donttouchmyphone.antithief.ui.vibration.VibrationActivity;
 import com.lorvirio.donttouchmyphone.antithief.worker.FlashCallWorker;
 
-import work.WorkScheduler;
+import androidx.work.WorkManager;
 
 import settings.AppPrefs;
 
-import preferences.PrefsProvider;
+import prefs.PrefsProvider;
 
 import app.password.PasswordResultHandler;
 
 import base.BaseActivity;
 
-import binding.FlashBinding;
+import com.lorvirio.donttouchmyphone.antithief.databinding.FlashBinding;
 
-import binding.VibrationBinding;
+import com.lorvirio.donttouchmyphone.antithief.databinding.VibrationBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles radio changes for three screens. The selector picks the branch, and owner must be the
@@ -108,7 +108,7 @@ RadioGroup.OnCheckedChangeListener {
     var COUNTERS_C = new PasswordResultHandler(that,(
          2));
     var launcher =
-    that.launcher;
+    that.resultLauncher;
     launcher.launch(
          OUTPUT_GRAPH, COUNTERS_C);
      return;
@@ -143,7 +143,7 @@ RadioGroup.OnCheckedChangeListener {
     COURSES.putExtra("PASSWORD_OBJECT", stringPatternActivityViewModel);
    }
    PasswordResultHandler PARMS = new PasswordResultHandler(that, 3);
-   that.launcher.launch(COURSES, PARMS);
+   that.resultLauncher.launch(COURSES, PARMS);
    return;
   }
   H_ = that.password;
@@ -175,15 +175,15 @@ RadioGroup.OnCheckedChangeListener {
 
     // Preferences open lazily in "clap_setting" with mode 0. Each branch repeats the guard because
     // it may run first.
-    if (AppPrefs.prefs
+    if (AppPrefs.preferences
 
          == null) {
 
      BaseApplication app =  BaseApplication.instance;
-     AppPrefs.prefs = PrefsProvider.getSharedPreferences("clap_setting", 0);
+     AppPrefs.preferences = PrefsProvider.getSharedPreferences("clap_setting", 0);
     }
 
-    SharedPreferences ESTIMATE_2 = AppPrefs.prefs;
+    SharedPreferences ESTIMATE_2 = AppPrefs.preferences;
 
     if (ESTIMATE_2 != null) {
 
@@ -206,14 +206,14 @@ RadioGroup.OnCheckedChangeListener {
     if (checkedId == (R.id.mChxDisco)) {
      TMP___.getInstance();
 
-     if (AppPrefs.prefs
+     if (AppPrefs.preferences
           == null) {
 
       var app = BaseApplication.instance;
-      AppPrefs.prefs = PrefsProvider.getSharedPreferences("clap_setting", 0);
+      AppPrefs.preferences = PrefsProvider.getSharedPreferences("clap_setting", 0);
      }
 
-     var L = AppPrefs.prefs;
+     var L = AppPrefs.preferences;
 
      if (L != null) {
 
@@ -237,14 +237,14 @@ RadioGroup.OnCheckedChangeListener {
 
      TMP___.getInstance();
 
-     if (AppPrefs.prefs
+     if (AppPrefs.preferences
           == null) {
 
       var app = BaseApplication.instance;
-      AppPrefs.prefs = PrefsProvider.getSharedPreferences("clap_setting", 0);
+      AppPrefs.preferences = PrefsProvider.getSharedPreferences("clap_setting", 0);
      }
 
-     SharedPreferences K_10 = AppPrefs.prefs;
+     SharedPreferences K_10 = AppPrefs.preferences;
 
      if (K_10 != null) {
 
@@ -267,16 +267,16 @@ RadioGroup.OnCheckedChangeListener {
 
 
 
-   if (AppPrefs.prefs
+   if (AppPrefs.preferences
         == null) {
 
 
     var app = BaseApplication.instance;
-    AppPrefs.prefs = PrefsProvider.getSharedPreferences("clap_setting", 0);
+    AppPrefs.preferences = PrefsProvider.getSharedPreferences("clap_setting", 0);
    }
 
    final var Y
-        = AppPrefs.prefs;
+        = AppPrefs.preferences;
 
 
    Boolean TMP__7;
@@ -301,25 +301,25 @@ RadioGroup.OnCheckedChangeListener {
 
 
     var scheduler =
-         WorkScheduler.getInstance(N);
+         WorkManager.getInstance(N);
 
 
     // Cancelling the tag first leaves at most one pending flash worker after the enqueue.
     scheduler.cancelAllWorkByTag(d);
 
     var Q =
-         new x(
+         new OneTimeWorkRequest.Builder(
               FlashCallWorker.class);
     // The same tag is added so the next selection can cancel this job.
-    Q.d.add(
+    Q.addTag(
          "FlashCallWorker_TAG");
 
-    var NFA2 = (Q).a();
+    var NFA2 = (Q).build();
 
 
 
     var NFA =
-         WorkScheduler.getInstance(N);
+         WorkManager.getInstance(N);
 
 
     NFA.enqueue(NFA2);
@@ -351,14 +351,14 @@ RadioGroup.OnCheckedChangeListener {
    Object SET = INIT.getInstance();
 
    SharedPreferences.Editor result;
-   if (AppPrefs.prefs
+   if (AppPrefs.preferences
         == null) {
 
     BaseApplication app = BaseApplication.instance;
-    AppPrefs.prefs = PrefsProvider.getSharedPreferences("clap_setting", 0);
+    AppPrefs.preferences = PrefsProvider.getSharedPreferences("clap_setting", 0);
    }
 
-   SET = AppPrefs.prefs;
+   SET = AppPrefs.preferences;
 
    SET = (SET != null) ? ((SharedPreferences) SET).edit() : null;
 
@@ -375,14 +375,14 @@ RadioGroup.OnCheckedChangeListener {
     Object value = INIT.getInstance();
 
     SharedPreferences.Editor result;
-    if (AppPrefs.prefs
+    if (AppPrefs.preferences
          == null) {
 
      BaseApplication app = BaseApplication.instance;
-     AppPrefs.prefs = PrefsProvider.getSharedPreferences("clap_setting", 0);
+     AppPrefs.preferences = PrefsProvider.getSharedPreferences("clap_setting", 0);
     }
 
-    value = AppPrefs.prefs;
+    value = AppPrefs.preferences;
 
     value = (value != null) ? ((SharedPreferences) value).edit() : null;
 
@@ -398,14 +398,14 @@ RadioGroup.OnCheckedChangeListener {
     Object value = INIT.getInstance();
 
     SharedPreferences.Editor result;
-    if (AppPrefs.prefs
+    if (AppPrefs.preferences
          == null) {
 
      BaseApplication app = BaseApplication.instance;
-     AppPrefs.prefs = PrefsProvider.getSharedPreferences("clap_setting", 0);
+     AppPrefs.preferences = PrefsProvider.getSharedPreferences("clap_setting", 0);
     }
 
-    value = AppPrefs.prefs;
+    value = AppPrefs.preferences;
 
     value = (value != null) ? ((SharedPreferences) value).edit() : null;
 
@@ -425,14 +425,14 @@ RadioGroup.OnCheckedChangeListener {
     Object value = INIT.getInstance();
 
     SharedPreferences.Editor result;
-    if (AppPrefs.prefs
+    if (AppPrefs.preferences
          == null) {
 
      BaseApplication app = BaseApplication.instance;
-     AppPrefs.prefs = PrefsProvider.getSharedPreferences("clap_setting", 0);
+     AppPrefs.preferences = PrefsProvider.getSharedPreferences("clap_setting", 0);
     }
 
-    value = AppPrefs.prefs;
+    value = AppPrefs.preferences;
 
     value = (value != null) ? ((SharedPreferences) value).edit() : null;
 
@@ -447,14 +447,14 @@ RadioGroup.OnCheckedChangeListener {
    }
   }
 
-  if(AppPrefs.prefs == null){
+  if(AppPrefs.preferences == null){
    BaseApplication app = BaseApplication.instance;
-   AppPrefs.prefs = PrefsProvider.getSharedPreferences("clap_setting", 0);
+   AppPrefs.preferences = PrefsProvider.getSharedPreferences("clap_setting", 0);
   }
 
   // The type is read back rather than taken from checkedId. apply() has already updated memory, so
   // the value matches what was just stored.
-  Object current = AppPrefs.prefs;
+  Object current = AppPrefs.preferences;
 
 
   Object COL = null;

@@ -5,21 +5,19 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.widget.RadioGroup;
 
-import androidx.work.i0_2;
-import androidx.work.x;
-import androidx.work.y_2;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.lorvirio.donttouchmyphone.antithief.R;
 import com.lorvirio.donttouchmyphone.antithief.base.BaseApplication;
 import com.lorvirio.donttouchmyphone.antithief.ui.advance.AdvanceSettingActivity;
 import com.lorvirio.donttouchmyphone.antithief.worker.FlashCallWorker;
 
-import core.BaseActivity;
+import base.BaseActivity;
 import params.DefaultParams;
 import prefs.PrefsProvider;
-import runtime.Intrinsics;
-import scheduling.WorkScheduler;
-import storage.AppPrefs;
+import kotlin.jvm.internal.Intrinsics;
+import settings.AppPrefs;
 
 /**
  * Handles the vibration type group (index 0) and the flash type group (any other index).
@@ -221,14 +219,14 @@ public final class AdvanceRadioListener implements RadioGroup.OnCheckedChangeLis
                 Boolean valueOf = preferences3 != null ? Boolean.valueOf(preferences3.getBoolean("flash_active", true)) : null;
                 if (Intrinsics.areEqual(valueOf, Boolean.TRUE)) {
                     // Restart the flash worker with the newly selected flash type.
-                    WorkScheduler.getInstance(this.activity).cancelAllWorkByTag("FlashCallWorker_TAG");
+                    WorkManager.getInstance(this.activity).cancelAllWorkByTag("FlashCallWorker_TAG");
                     // A one-time request for FlashCallWorker, tagged so the cancel above and the
                     // flash switch can find it.
-                    i0_2 workRequest = new x(FlashCallWorker.class);
-                    workRequest.d.add("FlashCallWorker_TAG");
+                    OneTimeWorkRequest.Builder workRequest = new OneTimeWorkRequest.Builder(FlashCallWorker.class);
+                    workRequest.addTag("FlashCallWorker_TAG");
 
-                    y_2 workRequest1 = workRequest.a();
-                    WorkScheduler.getInstance(this.activity).enqueue(workRequest1);
+                    OneTimeWorkRequest workRequest1 = workRequest.build();
+                    WorkManager.getInstance(this.activity).enqueue(workRequest1);
                     break;
                 }
                 break;
