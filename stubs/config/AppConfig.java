@@ -7,6 +7,7 @@ public final class AppConfig {
     public static final Key HAPPY_MOMENT_THRESHOLD = new Key("happy_moment_skip_first", 0L);
     public static final Key HAPPY_MOMENT_CAPPING_SECONDS = new Key("happy_moment_capping_seconds", 0L);
     public static final Key CAPPING_TYPE = new Key("happy_moment_capping_type", ya.c_2.SESSION);
+    public static final Key AD_PROVIDER = new Key("ads_provider", AdProviderType.ADMOB);
 
     private final Map<String, String> values;
 

@@ -31,7 +31,7 @@ import converter.ResponseConverter;
 
 import factory.ValueFactory;
 
-import function.Invokable;
+import kotlin.jvm.functions.Function0;
 
 import graphics.InsetValues;
 
@@ -215,8 +215,7 @@ public final class CompositeAdapter implements androidx.preference.n_2, InsetsLi
         Reader reader = body.charStream();
         // Throws NullPointerException here if no Gson is set.
         gson.getClass();
-        JsonReader jsonReader = new JsonReader(reader);
-        jsonReader.d = gson.k;
+        JsonReader jsonReader = gson.newJsonReader(reader);
         Object result;
         try {
             result = ((TypeAdapter) this.second).read(jsonReader);
@@ -233,7 +232,7 @@ public final class CompositeAdapter implements androidx.preference.n_2, InsetsLi
 
     @Override
     public final boolean d(Preference preference) {
-        ((PreferenceGroup) this.first).T = Integer.MAX_VALUE;
+        ((PreferenceGroup) this.first).setInitialExpandedChildrenCount(Integer.MAX_VALUE);
         w_2 adapter = (w_2) this.second;
         // Removing before posting leaves at most one pending run of that callback.
         adapter.n.removeCallbacks(adapter.o);
@@ -310,7 +309,7 @@ public final class CompositeAdapter implements androidx.preference.n_2, InsetsLi
         // If first is called, its result replaces the null slot; reset with tag 15 clears the slot
         // so the next call creates the value again.
         if (this.second == null) {
-            this.second = ((Invokable) this.first).invoke();
+            this.second = ((Function0) this.first).invoke();
         }
         Object value = this.second;
         // Null here means the factory returned null or the slot was cleared between the two reads.

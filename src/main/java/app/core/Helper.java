@@ -48,9 +48,9 @@ import loader.LoadEntry;
 
 import resource.DrawableResource;
 
-import db.Database;
-import db.InsertAdapter;
-import db.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Both fields are untyped, and what they hold depends on the constructor that built the instance.
@@ -85,7 +85,7 @@ public final class Helper implements signal.NestedSerializer, remote.RemoteCall,
 
     public Helper(WorkDatabase database) {
         this.primary = database;
-        this.secondary = new EntityAdapter(this, database, 1);
+        this.secondary = new EntityInsertAdapter(this, database, 1);
     }
 
     public Helper(ObjectPool pool) {
@@ -138,10 +138,10 @@ public final class Helper implements signal.NestedSerializer, remote.RemoteCall,
         throw new IOException("Received unexpected drawable type for animated image, failing: " + decodeDrawable);
     }
 
-    public final adprovider.AdProvider createAdProvider(config.Configuration adsConfiguration) {
+    public final adprovider.AdProvider createAdProvider(config.AppConfig adsConfiguration) {
         // A provider type other than ADMOB or APPLOVIN throws, and a null type makes the switch
         // throw NullPointerException.
-        config.AdProviderType type = (config.AdProviderType) adsConfiguration.get(config.Configuration.AD_PROVIDER);
+        config.AdProviderType type = (config.AdProviderType) adsConfiguration.get(config.AppConfig.AD_PROVIDER);
 
         switch (type) {
             case ADMOB:
@@ -339,14 +339,14 @@ public final class Helper implements signal.NestedSerializer, remote.RemoteCall,
             // Non-null data from a cacheable source is stashed and the work rescheduled. Null
             // data, or data from a source the strategy won't cache, is handed straight to
             // onFetcherReady.
-            if (obj != null && strategy.isCacheable(entry2.fetcher.d())) {
+            if (obj != null && strategy.isCacheable(entry2.fetcher.getDataSource())) {
                 generator2.pendingData = obj;
                 generator2.callback.reschedule();
             } else {
                 engine.FetcherCallback callback = generator2.callback;
                 load.ResourceKey sourceKey = entry2.sourceKey;
                 DataFetcher<?> fetcher = entry2.fetcher;
-                callback.onFetcherReady(sourceKey, obj, fetcher, fetcher.d(), generator2.originalKey);
+                callback.onFetcherReady(sourceKey, obj, fetcher, fetcher.getDataSource(), generator2.originalKey);
             }
         }
     }
@@ -377,13 +377,13 @@ public final class Helper implements signal.NestedSerializer, remote.RemoteCall,
      * always runs, so a failing insert is not committed.
      */
     public final void insertInTransaction(Preference preference) {
-        ((Database) this.primary).checkAccess();
-        ((Database) this.primary).beginTransaction();
+        ((RoomDatabase) this.primary).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.primary).beginTransaction();
         try {
-            ((InsertAdapter) this.secondary).insert(preference);
-            ((Database) this.primary).setTransactionSuccessful();
+            ((EntityInsertionAdapter) this.secondary).insert(preference);
+            ((RoomDatabase) this.primary).setTransactionSuccessful();
         } finally {
-            ((Database) this.primary).endTransaction();
+            ((RoomDatabase) this.primary).endTransaction();
         }
     }
 
@@ -435,10 +435,10 @@ public final class Helper implements signal.NestedSerializer, remote.RemoteCall,
     }
 
     public final Long getLongPreference(String str) {
-        SqlQuery query = SqlQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
         query.bindString(1, str);
-        ((Database) this.primary).checkAccess();
-        Cursor cursor = com.zipoapps.premiumhelper.util.p_2.x((Database) this.primary, query, false);
+        ((RoomDatabase) this.primary).assertNotSuspendingTransaction();
+        Cursor cursor = com.zipoapps.premiumhelper.util.p_2.x((RoomDatabase) this.primary, query, false);
         try {
             // This returns null both when no row matches the key and when the stored value is SQL
             // NULL.
@@ -467,7 +467,7 @@ public final class Helper implements signal.NestedSerializer, remote.RemoteCall,
             engine.FetcherCallback callback = generator2.callback;
             engine.SourceKey originalKey = generator2.originalKey;
             DataFetcher<?> fetcher = entry2.fetcher;
-            callback.onFetcherFailed(originalKey, exc, fetcher, fetcher.d());
+            callback.onFetcherFailed(originalKey, exc, fetcher, fetcher.getDataSource());
         }
     }
 
@@ -476,8 +476,8 @@ public final class Helper implements signal.NestedSerializer, remote.RemoteCall,
      * e added, so left 8 with e.left 4 becomes 12.
      */
     public final void setCardPaddings(int left, int top, int right, int bottom) {
-        ((CardView) this.secondary).f.set(left, top, right, bottom);
+        androidx.cardview.widget.CardShadow.shadowBounds((CardView) this.secondary).set(left, top, right, bottom);
         CardView cardView = (CardView) this.secondary;
-        CardView.c(cardView, left + cardView.e.left, top + ((CardView) this.secondary).e.top, right + ((CardView) this.secondary).e.right, bottom + ((CardView) this.secondary).e.bottom);
+        androidx.cardview.widget.CardShadow.setPadding(cardView, androidx.cardview.widget.CardShadow.contentPadding(cardView), left, top, right, bottom);
     }
 }

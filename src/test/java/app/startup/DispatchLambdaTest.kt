@@ -1,0 +1,28 @@
+package app.startup
+
+import app.serialization.core.EncodingException
+import app.serialization.descriptors.TypeDescriptor
+import app.serialization.json.AlternativeNames
+import app.serialization.json.JsonConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class DispatchLambdaTest {
+    private fun descriptor(vararg names: Array<String>) = object : TypeDescriptor {
+        override fun elementCount() = names.size
+        override fun elementName(index: Int) = "p$index"
+        override fun elementAnnotations(index: Int): List<Any> = listOf(AlternativeNames(names[index]))
+    }
+
+    @Test
+    fun alternativeNamesMapToTheirElementAndRepeatsAreRefused() {
+        assertEquals(mapOf("a" to 0, "b" to 0, "c" to 1),
+            DispatchLambda(14, descriptor(arrayOf("a", "b"), arrayOf("c")), JsonConfig()).invoke())
+        val error = assertThrows(EncodingException::class.java) {
+            DispatchLambda(14, descriptor(arrayOf("a"), arrayOf("a")), JsonConfig()).invoke()
+        }
+        assertTrue(error.message!!.startsWith("The suggested name 'a' for property p1 is already one of the names for property p0"))
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide's ArrayPool.
+package bitmappool;
+
+public interface ByteArrayPool {
+    Object get(int size, Class<?> arrayClass);
+}

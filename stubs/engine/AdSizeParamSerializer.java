@@ -1,0 +1,25 @@
+// Stand-in for Glide's SourceGenerator: the active load, pending data and the callback it reports to.
+package engine;
+
+import loader.LoadEntry;
+
+public final class AdSizeParamSerializer {
+    public final DecodeState helper;
+    public final FetcherCallback callback;
+    public LoadEntry activeLoad;
+    public Object pendingData;
+    public SourceKey originalKey;
+
+    public AdSizeParamSerializer(DecodeState helper, FetcherCallback callback) {
+        this.helper = helper;
+        this.callback = callback;
+    }
+
+    public static final class DecodeState {
+        public final CacheStrategy cacheStrategy;
+
+        public DecodeState(CacheStrategy cacheStrategy) {
+            this.cacheStrategy = cacheStrategy;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide's EncodeStrategy.
+package imageload;
+
+public enum EncodeMode {
+    SOURCE, TRANSFORMED, NONE
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's Options.
+package imageload;
+
+public class LoadOptions {
+}

@@ -1,0 +1,6 @@
+// Stand-in for DivKit's indicator animation.
+package indicator;
+
+public enum IndicatorAnimation {
+    SCALE, WORM, SLIDER
+}

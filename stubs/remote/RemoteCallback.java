@@ -1,0 +1,5 @@
+// Stand-in for WorkManager multiprocess's IWorkManagerImplCallback.
+package remote;
+
+public interface RemoteCallback {
+}
