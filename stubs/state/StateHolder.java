@@ -1,6 +1,6 @@
-// Stand-in for a library holder of a state value.
+// Stand-in for a library's holder of one state value.
 package state;
 
-public class StateHolder {
+public final class StateHolder {
     public Object value;
 }
