@@ -24,6 +24,9 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
 
     private B binding;
 
+    /** Starts screens for a result that goes to the callback given with each launch. */
+    public final BetterActivityResult resultLauncher = new BetterActivityResult(this);
+
     public abstract B createBinding();
 
     public abstract void setupToolbar();

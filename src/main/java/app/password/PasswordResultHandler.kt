@@ -9,11 +9,11 @@ import com.lorvirio.donttouchmyphone.antithief.R
 import com.lorvirio.donttouchmyphone.antithief.model.Password
 import com.lorvirio.donttouchmyphone.antithief.ui.password.PasswordActivity
 
-import prefs.AppPrefs
+import settings.AppPrefs
 
 import base.ResultCallback
 
-import databinding.PasswordBinding
+import com.lorvirio.donttouchmyphone.antithief.databinding.PasswordBinding
 
 class PasswordResultHandler(private val activity: PasswordActivity, private val mode: Int): ResultCallback
 {
@@ -27,8 +27,9 @@ class PasswordResultHandler(private val activity: PasswordActivity, private val 
                 // switch.
                 if ((result as ActivityResult).resultCode == -1)
                 {
-                    activity.password = AppPrefs.loadPassword()
+                    activity.password = AppPrefs.getPassword()
                     activity.password?.enabled = true
+                    activity.password?.let { AppPrefs.savePassword(it) }
                     val current: Password? = activity.password
                     // Pattern is checked only when the saved password is type 0 and its pattern is
                     // non-empty, so a null password leaves it unchecked.
@@ -39,11 +40,11 @@ class PasswordResultHandler(private val activity: PasswordActivity, private val 
                     {
                         true
                     }
-                    (activity.getBinding() as PasswordBinding).typeContainer.findViewById<RadioButton>(R.id.mChxPattern).setChecked(patternChecked)
+                    (activity.getBinding() as PasswordBinding).typeContainer.findViewById<RadioButton>(R.id.mChxPattern)!!.setChecked(patternChecked)
                     // Pin is checked only for a type 1 password with a non-empty pin; both radio
                     // buttons are set on every success.
                     val latest = activity.password
-                    (activity.getBinding() as PasswordBinding).typeContainer.findViewById<RadioButton>(R.id.mChxPin).setChecked(
+                    (activity.getBinding() as PasswordBinding).typeContainer.findViewById<RadioButton>(R.id.mChxPin)!!.setChecked(
                         (latest != null && latest.type == 1) && !TextUtils.isEmpty(
                             latest?.pin as CharSequence?
                         )
@@ -59,12 +60,12 @@ class PasswordResultHandler(private val activity: PasswordActivity, private val 
                 // On cancel nothing is changed in this mode.
                 if ((result as ActivityResult).resultCode == -1)
                 {
-                    activity.password = AppPrefs.loadPassword()
+                    activity.password = AppPrefs.getPassword()
                     val reloaded = activity.password
                     // Unlike mode 0, buttons are only ever set to checked here, never cleared.
                     if ((reloaded != null && reloaded.type == 1) && !TextUtils.isEmpty(reloaded?.pin as CharSequence?))
                     {
-                        (activity.getBinding() as PasswordBinding).typeContainer.findViewById<RadioButton>(R.id.mChxPin)
+                        (activity.getBinding() as PasswordBinding).typeContainer.findViewById<RadioButton>(R.id.mChxPin)!!
                             .setChecked(true)
                     }
                     val latest = activity.password
@@ -73,7 +74,7 @@ class PasswordResultHandler(private val activity: PasswordActivity, private val 
                     {
                         return
                     }
-                    (activity.getBinding() as PasswordBinding).typeContainer.findViewById<RadioButton>(R.id.mChxPattern)
+                    (activity.getBinding() as PasswordBinding).typeContainer.findViewById<RadioButton>(R.id.mChxPattern)!!
                         .setChecked(true)
                 }
             }
@@ -82,7 +83,7 @@ class PasswordResultHandler(private val activity: PasswordActivity, private val 
             {
                 (result as ActivityResult) // result code not used
                 // The password is reloaded whatever the result code was.
-                activity.password = AppPrefs.loadPassword()
+                activity.password = AppPrefs.getPassword()
                 val reloaded = activity.password
                 // Returns for a null password, a type 0 password, or an empty pin; otherwise pin
                 // is checked.
@@ -90,7 +91,7 @@ class PasswordResultHandler(private val activity: PasswordActivity, private val 
                 {
                     return
                 }
-                (activity.getBinding() as PasswordBinding).typeContainer.findViewById<RadioButton>(R.id.mChxPin).setChecked(true)
+                (activity.getBinding() as PasswordBinding).typeContainer.findViewById<RadioButton>(R.id.mChxPin)!!.setChecked(true)
             }
 
             else ->
@@ -98,7 +99,7 @@ class PasswordResultHandler(private val activity: PasswordActivity, private val 
                 (result as ActivityResult) // result code not used
                 // Any mode other than 0, 1 or 2 lands here and reloads regardless of the result
                 // code.
-                activity.password = AppPrefs.loadPassword()
+                activity.password = AppPrefs.getPassword()
                 val reloaded = activity.password
                 // Returns for a null password, a type 1 password, or an empty pattern; otherwise
                 // pattern is checked.
@@ -106,7 +107,7 @@ class PasswordResultHandler(private val activity: PasswordActivity, private val 
                 {
                     return
                 }
-                (activity.getBinding() as PasswordBinding).typeContainer.findViewById<RadioButton>(R.id.mChxPattern).setChecked(true)
+                (activity.getBinding() as PasswordBinding).typeContainer.findViewById<RadioButton>(R.id.mChxPattern)!!.setChecked(true)
             }
         }
     }

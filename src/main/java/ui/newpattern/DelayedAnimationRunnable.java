@@ -2,8 +2,8 @@ package ui.newpattern;
 
 import com.lorvirio.donttouchmyphone.antithief.ui.newpattern.NewPatternActivity;
 
-import databinding.NewPatternBinding;
-import ha.Intrinsics;
+import com.lorvirio.donttouchmyphone.antithief.databinding.NewPatternBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the pattern view after a delay; all three modes do the same thing, and mode only tells
@@ -27,8 +27,8 @@ public final class DelayedAnimationRunnable implements Runnable {
         NewPatternActivity activity = this.activity;
         switch (i) {
             case 0:
-                Intrinsics.o(activity, "this$0");
-                Intrinsics.o(this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 // Skipped once the activity is finishing, so a late post touches no views.
                 if (!this.activity.isFinishing()) {
                     this.binding.patternLockView.j();
@@ -36,16 +36,16 @@ public final class DelayedAnimationRunnable implements Runnable {
                 }
                 return;
             case 1:
-                Intrinsics.o(activity, "this$0");
-                Intrinsics.o(this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 if (!this.activity.isFinishing()) {
                     this.binding.patternLockView.j();
                     return;
                 }
                 return;
             default:
-                Intrinsics.o(activity, "this$0");
-                Intrinsics.o(this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 if (!this.activity.isFinishing()) {
                     this.binding.patternLockView.j();
                     return;
