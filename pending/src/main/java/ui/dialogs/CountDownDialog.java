@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import home.HomeListener;
 import settings.AppPrefs;
-import support.PrefsProvider;
+import prefs.PrefsProvider;
 
 /**
  * Full-screen countdown that starts on create; the timer's finish dismisses it and may open the
@@ -47,7 +47,7 @@ public final class CountDownDialog extends Dialog {
         }
         titleView = (TextView) findViewById(R.id.mTvTitle);
         timeView = (TextView) findViewById(R.id.mTvTime);
-        String format = PrefsProvider.formatWith(
+        String format = PrefsProvider.format(
                 new Object[]{getContext().getString(R.string.string_alert_not_turn_off_screen)}, 1, Locale.getDefault(), "%s.", "format(...)");
         if(titleView != null) {
             titleView.setText(format);

@@ -14,12 +14,12 @@ import android.widget.TextView;
 import com.lorvirio.donttouchmyphone.antithief.R;
 import com.lorvirio.donttouchmyphone.antithief.model.Password;
 import com.lorvirio.donttouchmyphone.antithief.ui.intruder.IntruderActivity;
-import com.bumptech.glide.q_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import cache.CacheStrategies;
 import home.HomeListener;
 import settings.AppPrefs;
-import text.StringsHelper;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 
@@ -52,20 +52,17 @@ public final class CheckIntruderDialog extends Dialog {
         Password password = AppPrefs.getPassword();
         // Loads the image only when a path is stored and the view exists; views are null-checked
         // because the layout may lack any id.
-        if(!TextUtils.isEmpty(password.intruderImagePath) && intruderImage != null) {
-            q_2 requestManager = com.bumptech.glide.b_2.d(getContext());
-            requestManager.getClass();
-            ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) new com.bumptech.glide.o_2(
-                    requestManager.c, requestManager, Drawable.class, requestManager.d)
-                    .D(password.intruderImagePath != null ? new File(password.intruderImagePath) : null).c())
-                    .f(CacheStrategies.PRESET)).r())
-                    .B(intruderImage);
+        if(!TextUtils.isEmpty(password.intruderPath) && intruderImage != null) {
+            Glide.with(getContext())
+                    .load(password.intruderPath != null ? new File(password.intruderPath) : null).centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).dontAnimate()
+                    .into(intruderImage);
         }
         // The day label is the photo's file name without ".jpeg"; with no stored path the label is
         // set to null.
-        File photo = password.intruderImagePath != null ? new File(password.intruderImagePath) : null;
+        File photo = password.intruderPath != null ? new File(password.intruderPath) : null;
         if(dayText != null) {
-            dayText.setText(photo != null ? StringsHelper.replace(photo.getName(), ".jpeg", "", false) : null);
+            dayText.setText(photo != null ? StringsKt.replace(photo.getName(), ".jpeg", "", false) : null);
         }
         if(cancelButton != null) {
             cancelButton.setOnClickListener(new View.OnClickListener() {

@@ -1,0 +1,165 @@
+package com.lorvirio.donttouchmyphone.antithief;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.AudioManager;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.lorvirio.donttouchmyphone.antithief.databinding.FragmentSettingBinding;
+import com.lorvirio.donttouchmyphone.antithief.databinding.HomeBinding;
+import com.lorvirio.donttouchmyphone.antithief.model.Password;
+import com.lorvirio.donttouchmyphone.antithief.ui.HomeActivity;
+import com.lorvirio.donttouchmyphone.antithief.ui.howtouse.HowToUseActivity;
+import com.lorvirio.donttouchmyphone.antithief.ui.intruder.IntruderActivity;
+import com.lorvirio.donttouchmyphone.antithief.ui.language.LanguageHomeActivity;
+import com.lorvirio.donttouchmyphone.antithief.ui.start.Start2Activity;
+import com.lorvirio.donttouchmyphone.antithief.ui.vibration.VibrationActivity;
+import com.lorvirio.donttouchmyphone.antithief.ui.volume.VolumeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import app.home.HomeFragment;
+import app.settings.SettingsFragment;
+
+/** Jobs B1–B4, F1, F6 and F7: the home screen, its settings tab and the screens its rows open. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private HomeActivity home;
+
+    @Before
+    public void openHome() {
+        prefs.AppPrefs.preferences = null;
+        settings.AppPrefs.preferences = null;
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    private HomeFragment homeFragment() {
+        return (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.mFmContent);
+    }
+
+    private String started() {
+        return shadowOf(home).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void modeMenuStoresTheModeAndRetitlesHome() {
+        HomeFragment fragment = homeFragment();
+        assertEquals("\ud83d\udcf5 " + home.getString(R.string.string_home_feature_do_not_touch_phone),
+                home.getBinding().toolbar.title.getText().toString());
+        fragment.binding.imgMode.performClick();
+        assertTrue(fragment.powerMenu.isShowing());
+        fragment.powerMenu.getMenuListView().performItemClick(null, 2, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, (int) settings.AppPrefs.getInt(0, "detect_mode"));
+        assertEquals("\ud83d\ude19 " + home.getString(R.string.string_home_feature_find_phone_by_whistle),
+                home.getBinding().toolbar.title.getText().toString());
+    }
+
+    @Test
+    public void activateCountsDownToDetectionWhenAllowed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS);
+        homeFragment().binding.viewStart.performClick();
+        Dialog countDown = ShadowDialog.getLatestDialog();
+        assertTrue(countDown.isShowing());
+        assertEquals("5", ((TextView) countDown.findViewById(R.id.mTvTime)).getText().toString().trim());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertEquals(Start2Activity.class.getName(), started());
+    }
+
+    @Test
+    public void refusedPermissionsAskToOpenTheAppSettings() {
+        HomeFragment fragment = homeFragment();
+        fragment.binding.viewStart.performClick();
+        fragment.onRequestPermissionsResult(fragment.getRequestCode(), new String[]{Manifest.permission.RECORD_AUDIO},
+                new int[]{-1});
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(home.getString(R.string.string_permission_required),
+                ((TextView) dialog.findViewById(R.id.mTvTitle)).getText().toString());
+        dialog.findViewById(R.id.mTvOK).performClick();
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+    }
+
+    @Test
+    public void homeRowsChargerStatusIntruderAndBack() {
+        HomeBinding binding = homeFragment().binding;
+        binding.viewVibrate.performClick();
+        assertEquals(VibrationActivity.class.getName(), started());
+
+        settings.AppPrefs.putInt("detect_mode", 4);
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_USB));
+        home.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, binding.tvChargerStatus.getVisibility());
+        assertEquals(home.getString(R.string.string_charger_detection_charging), binding.tvChargerStatus.getText().toString());
+
+        Password password = new Password();
+        password.hasIntruder = true;
+        password.intruderPath = "/data/intruders/12:00:00, 01-01-2026.jpeg";
+        settings.AppPrefs.savePassword(password);
+        Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Dialog intruder = ShadowDialog.getLatestDialog();
+        assertEquals("12:00:00, 01-01-2026", ((TextView) intruder.findViewById(R.id.mTvDay)).getText().toString());
+        intruder.findViewById(R.id.mButtonCheck).performClick();
+        assertEquals(IntruderActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void settingsTabShowsTheLanguageAndOpensItsRows() {
+        home.getBinding().bottomNavigation.setSelectedItemId(R.id.menu_settings);
+        SettingsFragment fragment = (SettingsFragment) home.getSupportFragmentManager().findFragmentById(R.id.mFmContent);
+        FragmentSettingBinding binding = fragment.binding;
+        assertEquals("English", binding.mTvLanguageDetail.getText().toString());
+        binding.mViewLanguage.performClick();
+        assertEquals(LanguageHomeActivity.class.getName(), started());
+        binding.mViewTimer.performClick();
+        Dialog timer = ShadowDialog.getLatestDialog();
+        ((RadioGroup) timer.findViewById(R.id.mRadioTimer)).check(10);
+        assertEquals(10, (int) settings.AppPrefs.getInt(5, "number_of_count_down_timer"));
+    }
+
+    @Test
+    public void howToUseHasATabPerMode() {
+        shadowOf(home).clickMenuItem(R.id.menu_how_to_use);
+        HowToUseActivity howToUse = FirstRunTest.next(home, HowToUseActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, howToUse.getBinding().tabLayout.getTabCount());
+        assertEquals("\ud83d\udc4f " + home.getString(R.string.string_home_feature_find_phone_by_clap),
+                howToUse.getBinding().tabLayout.getTabAt(1).getText().toString());
+    }
+
+    @Test
+    public void volumeBarFollowsTheMusicVolume() {
+        homeFragment().binding.viewSound.performClick();
+        VolumeActivity volume = FirstRunTest.next(home, VolumeActivity.class);
+        AudioManager audio = (AudioManager) home.getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
+        volume.volumeObserver.onChange(false);
+        assertEquals(7, volume.getBinding().volumeBar.getProgress());
+    }
+}
