@@ -636,14 +636,14 @@ class DispatchLambda(
                 // A finishing activity ignores late results, so its list and views are left
                 // untouched.
                 if(!intruderActivity.isFinishing()) {
-                    val intruderFiles = intruderActivity.files
+                    val intruderFiles = intruderActivity.intruders
                     intruderFiles.addAll(files as kotlin.collections.Collection<Nothing>)
                     val recyclerView = intruderActivity.recyclerView
                     val intruderAdapter = recyclerView?.adapter
                     intruderAdapter?.notifyDataSetChanged()
                     // 0 is View.VISIBLE and 8 is View.GONE, so the empty view shows only when no
                     // files exist.
-                    intruderActivity.binding().emptyView.setVisibility(
+                    intruderActivity.getBinding().emptyView.setVisibility(
                         if(intruderFiles.isEmpty()) 0 else 8
                     )
                 }

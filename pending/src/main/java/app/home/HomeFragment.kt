@@ -412,7 +412,7 @@ class HomeFragment : LogTags<HomeBinding>() {
         intentFilterPause.addAction("action_finish_pause")
         // If no host activity is set yet, the receiver is not registered here.
         hostActivity?.let {
-            ContextCompat.registerReceiver(it, finishPauseReceiver, intentFilterPause, ContextCompat.RECEIVER_NOT_EXPORTED)
+            it.registerReceiver(finishPauseReceiver, intentFilterPause, Context.RECEIVER_NOT_EXPORTED)
         }
 
         val intentFilterPower = IntentFilter()
@@ -421,7 +421,7 @@ class HomeFragment : LogTags<HomeBinding>() {
         hostActivity?.let {
             // The power connected and disconnected broadcasts come from the system, so this
             // receiver must be exported.
-            ContextCompat.registerReceiver(it, powerReceiver, intentFilterPower, ContextCompat.RECEIVER_EXPORTED)
+            it.registerReceiver(powerReceiver, intentFilterPower, Context.RECEIVER_EXPORTED)
         }
     }
 
