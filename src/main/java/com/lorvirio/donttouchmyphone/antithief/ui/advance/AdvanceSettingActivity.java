@@ -16,6 +16,7 @@ import com.lorvirio.donttouchmyphone.antithief.R;
 import com.lorvirio.donttouchmyphone.antithief.databinding.AdvanceSettingBinding;
 
 import app.settings.listeners.AdvanceRadioListener;
+import app.settings.listeners.AdvanceSwitchListener;
 import app.settings.listeners.AdvanceToggleListener;
 import base.BaseActivity;
 import settings.AppPrefs;
@@ -71,6 +72,9 @@ public final class AdvanceSettingActivity extends BaseActivity<AdvanceSettingBin
     @Override
     public void setupListeners() {
         AdvanceSettingBinding binding = getBinding();
+        binding.toggle.setOnCheckedChangeListener(new AdvanceSwitchListener(this, 0));
+        binding.flashSwitch.setOnCheckedChangeListener(new AdvanceSwitchListener(this, 1));
+        binding.vibrateSwitch.setOnCheckedChangeListener(new AdvanceSwitchListener(this, 2));
         binding.mChxGroupVibrate.setOnCheckedChangeListener(new AdvanceRadioListener(this, 0));
         binding.mChxGroup.setOnCheckedChangeListener(new AdvanceRadioListener(this, 1));
         binding.lightingSwitch.setOnCheckedChangeListener(new AdvanceToggleListener(0));

@@ -1,6 +1,6 @@
 package com.lorvirio.donttouchmyphone.antithief.ui.overlay;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.provider.Settings;
 import android.view.LayoutInflater;
@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorvirio.donttouchmyphone.antithief.R;
 
-import screen.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
-import core.BaseActivity;
+import base.BaseActivity;
 
-import bindings.OverlayPermissionBinding;
+import com.lorvirio.donttouchmyphone.antithief.databinding.OverlayPermissionBinding;
 
-import actions.ActivityAction;
 
-import contract.StartForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import events.EventCenter;
 import handlers.ResultHandler;
 import overlayclick.OverlayClickListener;
 
@@ -44,13 +44,13 @@ public final class OverlayPermissionActivity extends BaseActivity {
     public final void setupContent() {
         // The launcher has to be registered during setup, before the activity is started, for
         // launch() to work later. The result goes to ResultHandler.overlayResult.
-        permissionLauncher = registerForActivityResult(new StartForResult(), ResultHandler.overlayResult);
+        permissionLauncher = registerForActivityResult(new StartActivityForResult(), ResultHandler.overlayResult);
     }
 
     @Override
     public final void onResume() {
         // Any active session is ended each time this screen comes back to the foreground.
-        BaseActivity.session.end();
+        EventCenter.handler.handle();
         OverlayPermissionBinding binding = null;
         int textRes;
         // The allow button turns into a done button once the permission is granted
@@ -70,7 +70,6 @@ public final class OverlayPermissionActivity extends BaseActivity {
 
     @Override
     public final void setupListeners() {
-        BaseActivity.setBackAction(this, new ActivityAction(this, 14));
         OverlayPermissionBinding binding = (OverlayPermissionBinding)getBinding();
         // Index 0 handles cancel and index 1 handles allow.
         OverlayClickListener onClickListener = new OverlayClickListener(this, 0);
@@ -80,29 +79,29 @@ public final class OverlayPermissionActivity extends BaseActivity {
     }
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         LayoutInflater layoutInflater = this.getLayoutInflater();
         View root = layoutInflater.inflate(R.layout.activity_overlay, null, false);
         // id tracks the view currently being checked, so a missing view is named in the exception.
         int id = R.id.btn_allow;
-        TextView btnAllow = (TextView) ViewFinder.findChildView(R.id.btn_allow, root);
+        TextView btnAllow = (TextView) ViewBindings.findChildViewById(root, R.id.btn_allow);
         if (btnAllow != null) {
             id = R.id.btn_cancel;
-            TextView btnCancel = (TextView) ViewFinder.findChildView(R.id.btn_cancel, root);
+            TextView btnCancel = (TextView) ViewBindings.findChildViewById(root, R.id.btn_cancel);
             if (btnCancel != null) {
                 // img_light_up, ll_text, tv_light_up and tv_rational are only checked for
                 // presence. The binding keeps just the root and the two buttons.
                 id = R.id.img_light_up;
-                ImageView imgLightUp = (ImageView) ViewFinder.findChildView(R.id.img_light_up, root);
+                ImageView imgLightUp = (ImageView) ViewBindings.findChildViewById(root, R.id.img_light_up);
                 if (imgLightUp != null) {
                     id = R.id.ll_text;
-                    LinearLayout llText = (LinearLayout) ViewFinder.findChildView(R.id.ll_text, root);
+                    LinearLayout llText = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_text);
                     if (llText != null) {
                         id = R.id.tv_light_up;
-                        TextView tvLightUp = (TextView) ViewFinder.findChildView(R.id.tv_light_up, root);
+                        TextView tvLightUp = (TextView) ViewBindings.findChildViewById(root, R.id.tv_light_up);
                         if (tvLightUp != null) {
                             id = R.id.tv_rational;
-                            TextView tvRational = (TextView) ViewFinder.findChildView(R.id.tv_rational, root);
+                            TextView tvRational = (TextView) ViewBindings.findChildViewById(root, R.id.tv_rational);
                             if (tvRational != null) {
                                 ConstraintLayout layout = (ConstraintLayout)root;
                                 return new OverlayPermissionBinding(layout, btnAllow, btnCancel);

@@ -11,11 +11,12 @@ import com.lorvirio.donttouchmyphone.antithief.base.BaseApplication;
 import com.lorvirio.donttouchmyphone.antithief.ui.advance.AdvanceSettingActivity;
 import com.lorvirio.donttouchmyphone.antithief.ui.overlay.OverlayPermissionActivity;
 
-import databinding.AdvanceSettingBinding;
+import com.lorvirio.donttouchmyphone.antithief.databinding.AdvanceSettingBinding;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.work.WorkManager;
 import prefs.PrefsProvider;
-import runtime.Intrinsics;
-import scheduling.WorkScheduler;
-import storage.AppPrefs;
+import kotlin.jvm.internal.Intrinsics;
+import settings.AppPrefs;
 
 /**
  * Handles the advance-setting switches; index picks the setting: 0 overlay one-click stop, 1
@@ -55,9 +56,9 @@ public final class AdvanceSwitchListener implements CompoundButton.OnCheckedChan
                 } else if (checked && !Settings.canDrawOverlays(this.activity)) {
                     // Turning off without the permission does nothing.
                     Intent intent = new Intent(this.activity, OverlayPermissionActivity.class);
-                    androidx.activity.result.c_2 launcher = this.activity.overlayPermissionLauncher;
+                    ActivityResultLauncher launcher = this.activity.overlayPermissionLauncher;
                     if (launcher != null) {
-                        launcher.a(intent);
+                        launcher.launch(intent);
                     }
                 }
                 break;
@@ -81,7 +82,7 @@ public final class AdvanceSwitchListener implements CompoundButton.OnCheckedChan
                 // Turning flash off stops the current flash and cancels any scheduled flash work.
                 if (!checked) {
                     activity.stopFlash();
-                    WorkScheduler.getInstance(activity).cancelAllWorkByTag("FlashCallWorker_TAG");
+                    WorkManager.getInstance(activity).cancelAllWorkByTag("FlashCallWorker_TAG");
                 }
                 RadioGroup flashGroup = ((AdvanceSettingBinding) this.activity.getBinding()).mChxGroup;
                 Intrinsics.checkNotNullExpressionValue(flashGroup, "mBinding.mChxGroup");
