@@ -2,14 +2,37 @@ package b2;
 
 import android.content.Context;
 
+import com.lorvirio.donttouchmyphone.antithief.R;
 import com.lorvirio.donttouchmyphone.antithief.base.BaseApplication;
+import com.lorvirio.donttouchmyphone.antithief.model.Alarm;
 
-/** App-wide defaults: the application context. */
+import java.util.ArrayList;
+
+/** App-wide defaults: the application context and the default alarm sounds. */
 public final class DefaultParams {
     private DefaultParams() {
     }
 
     public static Context getContext() {
         return BaseApplication.instance;
+    }
+
+    /** The app's own alarm sounds, "Police whistle" (the default selection) first. */
+    public static ArrayList<Alarm> getDefaultAlarms() {
+        int[][] sounds = {
+                {R.string.string_alarm_police_whistle, R.drawable.ic_alarm_police, R.raw.alarm_police_whistle},
+                {R.string.string_alarm_siren, R.drawable.ic_alarm_siren, R.raw.alarm_siren},
+                {R.string.string_alarm_clock, R.drawable.ic_alarm_clock, R.raw.alarm_clock},
+                {R.string.string_alarm_bell, R.drawable.ic_alarm_bell, R.raw.alarm_bell},
+                {R.string.string_alarm_horn, R.drawable.ic_alarm_horn, R.raw.alarm_horn}};
+        ArrayList<Alarm> alarms = new ArrayList<>();
+        for (int[] sound : sounds) {
+            Alarm alarm = new Alarm();
+            alarm.name = getContext().getString(sound[0]);
+            alarm.iconRes = sound[1];
+            alarm.soundRes = sound[2];
+            alarms.add(alarm);
+        }
+        return alarms;
     }
 }

@@ -4,9 +4,12 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
+import kotlin.jvm.functions.Function0;
 import params.DefaultParams;
 
 /**
@@ -20,6 +23,9 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
     private static final String SERVICE = "com.lorvirio.donttouchmyphone.antithief.service.DontTouchMyPhoneService";
 
     private B binding;
+
+    /** Starts screens for a result that goes to the callback given with each launch. */
+    public final BetterActivityResult resultLauncher = new BetterActivityResult(this);
 
     public abstract B createBinding();
 
@@ -40,6 +46,16 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
         bindViews();
         setupContent();
         setupListeners();
+    }
+
+    /** Runs the action on back instead of the default finish. */
+    public static void setBackAction(ComponentActivity activity, Function0<?> action) {
+        activity.getOnBackPressedDispatcher().addCallback(activity, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                action.invoke();
+            }
+        });
     }
 
     public final B getBinding() {

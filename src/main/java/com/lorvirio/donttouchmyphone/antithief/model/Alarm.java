@@ -5,7 +5,10 @@ import android.os.Parcelable;
 
 import app.parcel.AlarmParcelCreator;
 
-/** An alarm sound: a default one from the app's raw sounds, or a custom one (type 1) at a path. */
+/**
+ * An alarm sound: a default one from the app's raw sounds (soundRes), or a custom one (type 1) at a
+ * path.
+ */
 public final class Alarm implements Parcelable {
     public static final Parcelable.Creator<Alarm> CREATOR = new AlarmParcelCreator();
 
@@ -15,6 +18,7 @@ public final class Alarm implements Parcelable {
     public String path;
     public boolean selected;
     public int state;
+    public int soundRes;
 
     public Alarm() {
     }
@@ -26,6 +30,7 @@ public final class Alarm implements Parcelable {
         path = parcel.readString();
         selected = parcel.readInt() != 0;
         state = parcel.readInt();
+        soundRes = parcel.readInt();
     }
 
     @Override
@@ -36,6 +41,7 @@ public final class Alarm implements Parcelable {
         parcel.writeString(path);
         parcel.writeInt(selected ? 1 : 0);
         parcel.writeInt(state);
+        parcel.writeInt(soundRes);
     }
 
     @Override

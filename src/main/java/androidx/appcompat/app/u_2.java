@@ -1,0 +1,29 @@
+package androidx.appcompat.app;
+
+import android.util.Log;
+
+import task.UiTaskQueueRunner;
+
+/**
+ * One Runnable for several call sites, picked by kind: 13 reports a failed task of
+ * UiTaskQueueRunner on the UI thread; 12 (WorkManager's delegate listener) has nothing to do here.
+ */
+public final class u_2 implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public u_2(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 13) {
+            UiTaskQueueRunner runner = (UiTaskQueueRunner) first;
+            Log.e(runner.activity.getClass().getSimpleName(), "Queued task failed", (Throwable) second);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package base;
+
+/** Receives the result of a screen started through {@link BetterActivityResult#launch}. */
+public interface ResultCallback {
+    void onActivityResult(Object result);
+}

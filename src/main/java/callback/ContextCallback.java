@@ -1,0 +1,5 @@
+package callback;
+
+/** Marker of the callbacks that hold a context (task.ContextHolder); it declares no calls. */
+public interface ContextCallback {
+}

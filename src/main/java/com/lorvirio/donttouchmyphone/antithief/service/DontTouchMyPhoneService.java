@@ -1,0 +1,270 @@
+package com.lorvirio.donttouchmyphone.antithief.service;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.hardware.camera2.CameraManager;
+import android.media.AudioAttributes;
+import android.media.AudioRecord;
+import android.media.MediaPlayer;
+import android.os.Build;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.util.Log;
+
+import androidx.activity.b_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+
+import com.lorvirio.donttouchmyphone.antithief.R;
+import com.lorvirio.donttouchmyphone.antithief.model.Alarm;
+import com.lorvirio.donttouchmyphone.antithief.ui.alert.AlertActivity;
+
+import b2.DefaultParams;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import logging.AppLog;
+import settings.AppPrefs;
+import task.AlarmSoundCoroutine;
+import task.ClapDetectThread;
+import task.DetectorBinder;
+import task.ServiceActionReceiver;
+
+/**
+ * Foreground detection service: watches by detect_mode (0 movement, 1 clap, 2 whistle, 3 pocket,
+ * 4 charger unplugged) and on a trigger rings the chosen sound, flashes and vibrates as set, opens
+ * the alert screen and ends after alarm_duration.
+ */
+public final class DontTouchMyPhoneService extends Service implements SensorEventListener {
+    public static final params.DefaultParams defaultParams = new params.DefaultParams();
+    public static final params.DefaultParams Companion = defaultParams;
+    public static final AppLog logger = AppLog.logger;
+    private static final String CHANNEL = "detection";
+    /** Movement beyond this many m/s² from the first reading counts as a touch. */
+    private static final float MOVE_LIMIT = 2f;
+
+    public boolean isDestroyed;
+    public boolean isRecording;
+    public boolean dataRunning;
+    public boolean alarmStarted;
+    public int bufferSize;
+    public int detectCount;
+    public AudioRecord record;
+    public MediaPlayer player;
+    private final ServiceActionReceiver actionReceiver = new ServiceActionReceiver(this, 0);
+    private final ServiceActionReceiver powerReceiver = new ServiceActionReceiver(this, 1);
+    private final CoroutineScope scope = CoroutineScopeKt.MainScope();
+    private SensorManager sensorManager;
+    private float[] firstReading;
+    private boolean nearSeen;
+    private Vibrator vibrator;
+    private String torchId;
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return new DetectorBinder();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= 26) {
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL,
+                    getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+        }
+        PendingIntent open = PendingIntent.getActivity(this, 0,
+                getPackageManager().getLaunchIntentForPackage(getPackageName()), PendingIntent.FLAG_IMMUTABLE);
+        Notification notification = new NotificationCompat.Builder(this, CHANNEL)
+                .setSmallIcon(R.drawable.ic_sound_custom)
+                .setContentTitle(getString(R.string.app_name))
+                .setContentText(getString(R.string.string_detection_running))
+                .setContentIntent(open)
+                .setOngoing(true)
+                .build();
+        startForeground(1, notification);
+        IntentFilter actions = new IntentFilter("action_stop_detect");
+        actions.addAction("action_start_detect_after_exit_app");
+        ContextCompat.registerReceiver(this, actionReceiver, actions, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(powerReceiver, new IntentFilter(Intent.ACTION_POWER_DISCONNECTED));
+        int mode = AppPrefs.getInt(0, "detect_mode");
+        if (mode == 0 || mode == 3) {
+            sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+            Sensor sensor = sensorManager.getDefaultSensor(mode == 0 ? Sensor.TYPE_ACCELEROMETER : Sensor.TYPE_PROXIMITY);
+            if (sensor != null) {
+                sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL);
+            }
+        } else if (mode == 1 || mode == 2) {
+            new ClapDetectThread(this).start();
+        }
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null) {
+            dataRunning = intent.getBooleanExtra("data_is_running", false);
+        }
+        return START_STICKY;
+    }
+
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+        if (dataRunning) {
+            return;
+        }
+        if (event.sensor.getType() == Sensor.TYPE_PROXIMITY) {
+            // Out of the pocket: a far reading after a near one.
+            boolean near = event.values[0] < event.sensor.getMaximumRange();
+            if (near) {
+                nearSeen = true;
+            } else if (nearSeen) {
+                triggerAlarm();
+            }
+            return;
+        }
+        if (firstReading == null) {
+            firstReading = event.values.clone();
+            return;
+        }
+        float moved = 0;
+        for (int i = 0; i < 3; i++) {
+            moved += Math.abs(event.values[i] - firstReading[i]);
+        }
+        if (moved > MOVE_LIMIT) {
+            triggerAlarm();
+        }
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
+    }
+
+    /** Rings once per detection: sound, flash and vibration as set, the alert screen, the end timer. */
+    public synchronized void triggerAlarm() {
+        if (alarmStarted || isDestroyed) {
+            return;
+        }
+        alarmStarted = true;
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AlarmSoundCoroutine(this, null));
+        if (Boolean.TRUE.equals(AppPrefs.preferences.getBoolean("vibrate_active", true))) {
+            vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+            vibrator.vibrate(VibrationEffect.createWaveform(new long[]{0, 800, 400}, 0));
+        }
+        if (AppPrefs.preferences.getBoolean("flash_active", false)) {
+            setTorch(true);
+        }
+        Intent alert = new Intent(this, AlertActivity.class);
+        alert.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(alert);
+        new Handler(Looper.getMainLooper()).post(new b_2(this, 15));
+    }
+
+    /** Plays the chosen default alarm (by alarm_selected), or the first one. */
+    public void prepareDefaultRingtone() {
+        String selected = AppPrefs.getString("alarm_selected");
+        Alarm chosen = null;
+        for (Alarm alarm : DefaultParams.getDefaultAlarms()) {
+            if (chosen == null || alarm.name.equals(selected)) {
+                chosen = alarm;
+            }
+        }
+        MediaPlayer sound = MediaPlayer.create(this, chosen.soundRes);
+        if (sound != null) {
+            play(sound);
+        }
+    }
+
+    /** Plays the sound file at the stored path; an unreadable file falls back to the default alarm. */
+    public void prepareRingtone(String path) {
+        MediaPlayer sound = new MediaPlayer();
+        try {
+            sound.setDataSource(path);
+            sound.prepare();
+        } catch (Exception e) {
+            Log.e(CHANNEL, "Cannot play " + path, e);
+            sound.release();
+            prepareDefaultRingtone();
+            return;
+        }
+        play(sound);
+    }
+
+    private void play(MediaPlayer sound) {
+        stopSound();
+        sound.setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ALARM).build());
+        sound.setLooping(true);
+        sound.start();
+        player = sound;
+    }
+
+    private void stopSound() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
+
+    private void setTorch(boolean on) {
+        try {
+            CameraManager camera = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
+            if (torchId == null && camera.getCameraIdList().length > 0) {
+                torchId = camera.getCameraIdList()[0];
+            }
+            if (torchId != null) {
+                camera.setTorchMode(torchId, on);
+            }
+        } catch (Exception e) {
+            Log.e(CHANNEL, "Flash unavailable", e);
+        }
+    }
+
+    /** Stops listening to the microphone and the sensors. */
+    public void stopDetection() {
+        isRecording = false;
+        if (record != null) {
+            record.release();
+            record = null;
+        }
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(this);
+        }
+    }
+
+    /** Ends the alarm and the detection and stops the service. */
+    public static void finishService(DontTouchMyPhoneService service) {
+        service.isDestroyed = true;
+        service.stopSelf();
+    }
+
+    @Override
+    public void onDestroy() {
+        isDestroyed = true;
+        stopDetection();
+        stopSound();
+        if (vibrator != null) {
+            vibrator.cancel();
+        }
+        if (torchId != null) {
+            setTorch(false);
+        }
+        unregisterReceiver(actionReceiver);
+        unregisterReceiver(powerReceiver);
+        CoroutineScopeKt.cancel(scope, null);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,20 @@
+package task;
+
+import com.lorvirio.donttouchmyphone.antithief.ui.start.StartActivity;
+
+/** Home key on StartActivity (kind 2): leaving the app confirms the exit, as the OK button does. */
+public final class CacheableReplacementCompanion implements Runnable {
+    public final StartActivity activity;
+    public final int kind;
+
+    public CacheableReplacementCompanion(StartActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        activity.setResult(-1, activity.getIntent());
+        activity.finish();
+    }
+}
