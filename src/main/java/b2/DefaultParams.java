@@ -8,13 +8,28 @@ import com.lorvirio.donttouchmyphone.antithief.model.Alarm;
 
 import java.util.ArrayList;
 
-/** App-wide defaults: the application context and the default alarm sounds. */
+import app.parcel.LanguageItem;
+
+/** App-wide defaults: the application context, the languages and the default alarm sounds. */
 public final class DefaultParams {
     private DefaultParams() {
     }
 
     public static Context getContext() {
         return BaseApplication.instance;
+    }
+
+    /** The languages the app offers besides English (callers put English first), none chosen. */
+    public static ArrayList<LanguageItem> getLanguages() {
+        ArrayList<LanguageItem> languages = new ArrayList<>();
+        languages.add(new LanguageItem("العربية", "ar", R.drawable.ic_flag_arabic, false));
+        languages.add(new LanguageItem("Español", "es", R.drawable.ic_flag_spanish, false));
+        languages.add(new LanguageItem("Français", "fr", R.drawable.ic_flag_french, false));
+        languages.add(new LanguageItem("Deutsch", "de", R.drawable.ic_flag_german, false));
+        languages.add(new LanguageItem("Português", "pt", R.drawable.ic_flag_portuguese, false));
+        languages.add(new LanguageItem("हिन्दी", "hi", R.drawable.ic_flag_hindi, false));
+        languages.add(new LanguageItem("Tiếng Việt", "vi", R.drawable.ic_flag_vietnamese, false));
+        return languages;
     }
 
     /** The app's own alarm sounds, "Police whistle" (the default selection) first. */

@@ -9,7 +9,6 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
-import kotlin.jvm.functions.Function0;
 import params.DefaultParams;
 
 /**
@@ -19,6 +18,7 @@ import params.DefaultParams;
 public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActivity {
     public static final DefaultParams params = new DefaultParams();
     public static final DefaultParams defaultParams = params;
+    public static final DefaultParams Companion = params;
 
     private static final String SERVICE = "com.lorvirio.donttouchmyphone.antithief.service.DontTouchMyPhoneService";
 
@@ -48,16 +48,6 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
         setupListeners();
     }
 
-    /** Runs the action on back instead of the default finish. */
-    public static void setBackAction(ComponentActivity activity, Function0<?> action) {
-        activity.getOnBackPressedDispatcher().addCallback(activity, new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                action.invoke();
-            }
-        });
-    }
-
     public final B getBinding() {
         return binding;
     }
@@ -72,5 +62,15 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
             }
         }
         return false;
+    }
+
+    /** Makes the back press of the screen run the action instead of closing the screen. */
+    public static void setBackAction(ComponentActivity activity, kotlin.jvm.functions.Function0<?> action) {
+        activity.getOnBackPressedDispatcher().addCallback(activity, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                action.invoke();
+            }
+        });
     }
 }

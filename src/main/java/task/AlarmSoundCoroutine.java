@@ -18,7 +18,7 @@ import settings.AppPrefs;
  * Picks the alarm sound: the default ringtone, or the ringtone file stored in preferences.
  */
 public final class AlarmSoundCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final DontTouchMyPhoneService service;
 
     public AlarmSoundCoroutine(DontTouchMyPhoneService service,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that runs the task's background work with the arguments captured at launch.
  */
 public final class InvokeWithArgsCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final BackgroundTask detector;
     public final Object[] args;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * dispatcher.
  */
 public final class RunWithContextCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public Object source1;
     public final BackgroundTask detector;
     public final CoroutineDispatcher source;

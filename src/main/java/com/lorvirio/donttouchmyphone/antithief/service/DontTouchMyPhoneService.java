@@ -26,13 +26,13 @@ import android.util.Log;
 
 import androidx.activity.b_2;
 import androidx.core.app.NotificationCompat;
-import androidx.core.content.ContextCompat;
 
 import com.lorvirio.donttouchmyphone.antithief.R;
 import com.lorvirio.donttouchmyphone.antithief.model.Alarm;
 import com.lorvirio.donttouchmyphone.antithief.ui.alert.AlertActivity;
 
 import b2.DefaultParams;
+import g0.ReceiverCompat;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -100,7 +100,7 @@ public final class DontTouchMyPhoneService extends Service implements SensorEven
         startForeground(1, notification);
         IntentFilter actions = new IntentFilter("action_stop_detect");
         actions.addAction("action_start_detect_after_exit_app");
-        ContextCompat.registerReceiver(this, actionReceiver, actions, ContextCompat.RECEIVER_NOT_EXPORTED);
+        ReceiverCompat.registerReceiver(this, actionReceiver, actions, 4);
         registerReceiver(powerReceiver, new IntentFilter(Intent.ACTION_POWER_DISCONNECTED));
         int mode = AppPrefs.getInt(0, "detect_mode");
         if (mode == 0 || mode == 3) {
@@ -161,7 +161,7 @@ public final class DontTouchMyPhoneService extends Service implements SensorEven
         }
         alarmStarted = true;
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AlarmSoundCoroutine(this, null));
-        if (Boolean.TRUE.equals(AppPrefs.preferences.getBoolean("vibrate_active", true))) {
+        if (AppPrefs.preferences.getBoolean("vibrate_active", true)) {
             vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
             vibrator.vibrate(VibrationEffect.createWaveform(new long[]{0, 800, 400}, 0));
         }
@@ -236,9 +236,9 @@ public final class DontTouchMyPhoneService extends Service implements SensorEven
     /** Stops listening to the microphone and the sensors. */
     public void stopDetection() {
         isRecording = false;
+        // Released but kept: a read still running on the detection thread then ends with an error.
         if (record != null) {
             record.release();
-            record = null;
         }
         if (sensorManager != null) {
             sensorManager.unregisterListener(this);
