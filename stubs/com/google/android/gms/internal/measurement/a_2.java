@@ -1,4 +1,4 @@
-// Stands in for the shrinker-merged static helper in the Firebase measurement package; z logs an exception under a tag.
+// Stand-in for the crash reporter's non-fatal report: the error goes to android.util.Log.
 package com.google.android.gms.internal.measurement;
 
 import android.util.Log;
@@ -8,6 +8,6 @@ public final class a_2 {
     }
 
     public static void z(Object tag, Throwable error) {
-        Log.e(String.valueOf(tag), "Caught exception", error);
+        Log.e(String.valueOf(tag), "non-fatal", error);
     }
 }
