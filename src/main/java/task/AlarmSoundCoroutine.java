@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import com.lorvirio.donttouchmyphone.antithief.service.DontTouchMyPhoneService;
 
-import kotlincoroutines.Continuation;
-import kotlinfunctions.Function2;
-import kotlinintrinsics.CoroutineSingletons;
-import kotlinjvm.SuspendLambda;
-import kotlinlang.Unit;
-import kotlinruntime.Intrinsics;
-import kotlinxcoroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import params.DefaultParams;
 import settings.AppPrefs;
 
@@ -18,7 +18,7 @@ import settings.AppPrefs;
  * Picks the alarm sound: the default ringtone, or the ringtone file stored in preferences.
  */
 public final class AlarmSoundCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final DontTouchMyPhoneService service;
 
     public AlarmSoundCoroutine(DontTouchMyPhoneService service,
@@ -44,7 +44,7 @@ public final class AlarmSoundCoroutine extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineStats = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Integer alarmType = AppPrefs.getInt(0, "alarm_type");
         // Alarm type 0 or an empty stored path both fall back to the default ringtone.
         if ((alarmType != null && alarmType.intValue() == 0) || TextUtils.isEmpty(AppPrefs.getString(

@@ -1,6 +1,6 @@
 package task
 
-import ad.w_2
+import kotlinx.coroutines.CoroutineDispatcher as w_2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

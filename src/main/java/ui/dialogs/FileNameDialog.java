@@ -16,8 +16,9 @@ import com.lorvirio.donttouchmyphone.antithief.model.Alarm;
 import com.lorvirio.donttouchmyphone.antithief.ui.detail.AlarmDetailActivity;
 import com.lorvirio.donttouchmyphone.antithief.ui.record.ActivityRecord;
 
+import alarm.ui.callbacks.ActivityResultHandler;
 import record.FileNameListener;
-import text.StringsHelper;
+import kotlin.text.StringsKt;
 
 /**
  * Asks for a name for a new recording, then opens the detail screen with a custom alarm built from
@@ -59,7 +60,7 @@ public final class FileNameDialog extends Dialog {
                         if(callback != null) {
                             // The saved name is trimmed, but a name of only spaces passes the
                             // emptiness check above.
-                            String obj = StringsHelper.trim(String.valueOf(fileNameInput != null ? fileNameInput.getText() : null)).toString();
+                            String obj = StringsKt.trim((CharSequence) String.valueOf(fileNameInput != null ? fileNameInput.getText() : null)).toString();
                             ActivityRecord activityRecord = callback.activity;
                             View findViewById = activityRecord.findViewById(android.R.id.content);
                             if(findViewById != null) {
@@ -75,7 +76,7 @@ public final class FileNameDialog extends Dialog {
                             Alarm alarm = new Alarm();
                             alarm.name = obj;
                             alarm.path = activityRecord.recordPath;
-                            alarm.icon = R.drawable.ic_sound_custom;
+                            alarm.iconRes = R.drawable.ic_sound_custom;
                             // Type 1 with the custom sound icon marks a user recording.
                             alarm.type = 1;
                             Intent h = new Intent(activityRecord, AlarmDetailActivity.class);
@@ -83,7 +84,7 @@ public final class FileNameDialog extends Dialog {
                             // Set before launching so the record screen knows the detail screen
                             // was opened.
                             activityRecord.isOpenDetail = true;
-                            androidx.fragment.app.d_2 resultCallback = new androidx.fragment.app.d_2(2, activityRecord, h);
+                            ActivityResultHandler resultCallback = new ActivityResultHandler(activityRecord, h, 2);
                             activityRecord.detailLauncher.launch(h, resultCallback);
                         }
                         FileNameDialog.this.dismiss();

@@ -1,6 +1,6 @@
 package com.lorvirio.donttouchmyphone.antithief.ui.pause;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -24,24 +24,23 @@ import com.lorvirio.donttouchmyphone.antithief.service.DontTouchMyPhoneService;
 import com.lorvirio.donttouchmyphone.antithief.ui.HomeActivity;
 import com.lorvirio.donttouchmyphone.antithief.ui.unlock.UnLockActivity;
 
-import compat.ReceiverCompat;
+import g0.ReceiverCompat;
 
-import screen.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Arrays;
 import java.util.Locale;
 
-import core.BaseActivity;
-import core.LogTags;
+import base.BaseActivity;
 
-import bindings.PauseBinding;
+import com.lorvirio.donttouchmyphone.antithief.databinding.PauseBinding;
 
-import callbacks.ActionHandler;
-import contract.StartForResult;
-import controllers.InsetsControllerImpl;
-import insets.InsetsController;
+import s.ActionHandler;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import pauseclick.PauseClickListener;
-import prefs.AppPrefs;
+import settings.AppPrefs;
 import app.settings.listeners.ResultCallback;
 
 /**
@@ -59,22 +58,22 @@ public final class PauseActivity extends BaseActivity {
     public static final DefaultParams DEFAULT_CONFIG = new DefaultParams(28, 0);
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         final View binding = this.getLayoutInflater().inflate(R.layout.activity_pause_v2, null, false);
         // viewId follows the view being checked, so the error message names the one that is
         // missing.
         int viewId = R.id.mTvIntro;
-        final AppCompatTextView mTvIntro = (AppCompatTextView) ViewFinder.findChildView(R.id.mTvIntro, binding);
+        final AppCompatTextView mTvIntro = (AppCompatTextView) ViewBindings.findChildViewById(binding, R.id.mTvIntro);
         if (mTvIntro != null) {
             viewId = R.id.mTvTitle;
-            final AppCompatTextView mTvTitle = (AppCompatTextView) ViewFinder.findChildView(R.id.mTvTitle, binding);
+            final AppCompatTextView mTvTitle = (AppCompatTextView) ViewBindings.findChildViewById(binding, R.id.mTvTitle);
             if (mTvTitle != null) {
                 viewId = R.id.mViewAnim;
-                final LottieAnimationView mViewAnim = (LottieAnimationView) ViewFinder.findChildView(R.id.mViewAnim, binding);
+                final LottieAnimationView mViewAnim = (LottieAnimationView) ViewBindings.findChildViewById(binding, R.id.mViewAnim);
                 if (mViewAnim != null) {
                     final ConstraintLayout constraintLayout = (ConstraintLayout) binding;
                     viewId = R.id.mViewTop;
-                    final FrameLayout mViewTop = (FrameLayout) ViewFinder.findChildView(R.id.mViewTop, binding);
+                    final FrameLayout mViewTop = (FrameLayout) ViewBindings.findChildViewById(binding, R.id.mViewTop);
                     if (mViewTop != null) {
                         return new PauseBinding(constraintLayout, mTvIntro, mTvTitle, mViewAnim, mViewTop);
                     }
@@ -97,7 +96,7 @@ public final class PauseActivity extends BaseActivity {
     public final void setupContent() {
         // detect_mode defaults to 0. Values 0 to 3 each pick an emoji and a feature title. Any
         // other value leaves the title unchanged.
-        final Integer detectMode = AppPrefs.getInteger(0, "detect_mode");
+        final Integer detectMode = AppPrefs.getInt(0, "detect_mode");
         final PauseBinding pauseBinding = (PauseBinding)this.getBinding();
         if (detectMode != null && detectMode == 0) {
             final String localizedString = this.getString(R.string.string_home_feature_do_not_touch_phone);
@@ -133,7 +132,7 @@ public final class PauseActivity extends BaseActivity {
 
         // Registered during setup so that requestStop() can launch the unlock screen later. The
         // result goes to ResultCallback with index 3.
-        this.unlockLauncher = this.registerForActivityResult(new StartForResult(), new ResultCallback(this, 3));
+        this.unlockLauncher = this.registerForActivityResult(new StartActivityForResult(), new ResultCallback(this, 3));
     }
 
     @Override
@@ -150,15 +149,16 @@ public final class PauseActivity extends BaseActivity {
 
     @Override
     public final void onCreate(final Bundle bundle) {
-        // The window flags, action-bar change and bar hiding are applied before super.onCreate().
-        this.getWindow().setFlags(512, 256);
+        // The window flags, action-bar change and bar hiding are applied before super.onCreate();
+        // the mask must hold the flag for the flag to be set.
+        this.getWindow().setFlags(512, 512);
         final ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.f();
+            supportActionBar.hide();
         }
-        final InsetsControllerImpl controller = (InsetsControllerImpl) new InsetsController(this.getWindow(), this.getWindow().getDecorView()).impl;
-        controller.hideBars();
-        controller.applyBehavior();
+        final WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(this.getWindow(), this.getWindow().getDecorView());
+        controller.hide(WindowInsetsCompat.Type.systemBars());
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         final IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("action_finish_pause");
         // Registered before super.onCreate(), so a finish broadcast is caught from the start. The
@@ -169,13 +169,13 @@ public final class PauseActivity extends BaseActivity {
 
     @Override
     public final void onResume() {
-        ((PauseBinding)this.getBinding()).mViewAnim.j();
+        ((PauseBinding)this.getBinding()).mViewAnim.playAnimation();
         super.onResume();
     }
 
     @Override
     public final void onPause() {
-        ((PauseBinding)this.getBinding()).mViewAnim.i();
+        ((PauseBinding)this.getBinding()).mViewAnim.pauseAnimation();
         super.onPause();
     }
 
@@ -190,7 +190,7 @@ public final class PauseActivity extends BaseActivity {
 
     /**
      * True only if the password is enabled and its secret for the type is non-empty. Type 0 needs
-     * a pin and type 1 needs a pattern. A null password, any other type, or any exception gives
+     * a pattern and type 1 needs a pin. A null password, any other type, or any exception gives
      * false.
      */
     public final boolean isPasswordSet() {
@@ -210,14 +210,14 @@ public final class PauseActivity extends BaseActivity {
                 b = true;
             }
             if (b) {
-                return Boolean.TRUE.equals(enabled) && !TextUtils.isEmpty(this.password.pin);
+                return Boolean.TRUE.equals(enabled) && !TextUtils.isEmpty(this.password.pattern);
             }
             if (password != null && password.type == 1) {
                 b = true;
             }
             if (b) {
                 enabled = this.password.enabled;
-                return Boolean.TRUE.equals(enabled) && !TextUtils.isEmpty(this.password.pattern);
+                return Boolean.TRUE.equals(enabled) && !TextUtils.isEmpty(this.password.pin);
             }
         }
         catch (Exception ex) {}
@@ -256,7 +256,7 @@ public final class PauseActivity extends BaseActivity {
                 this.stopService(new Intent(this, DontTouchMyPhoneService.class));
             }
             catch (Exception ex) {
-                com.google.android.gms.internal.measurement.a_2.z(LogTags.TAG, ex);
+                com.google.android.gms.internal.measurement.a_2.z(BaseActivity.params, ex);
             }
         }
         final Intent intent2 = new Intent(this, HomeActivity.class);

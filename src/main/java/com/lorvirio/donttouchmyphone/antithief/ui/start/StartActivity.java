@@ -1,8 +1,8 @@
 package com.lorvirio.donttouchmyphone.antithief.ui.start;
 
-import a2.PrefsProvider;
+import prefs.PrefsProvider;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.DefaultParams;
+import params.DefaultParams;
 
 import com.lorvirio.donttouchmyphone.antithief.R;
 import com.lorvirio.donttouchmyphone.antithief.base.BaseApplication;
@@ -23,16 +23,16 @@ import com.zipoapps.ads.PhShimmerBannerAdView;
 
 import g0.ReceiverCompat;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Arrays;
 import java.util.Locale;
 
-import r3.BaseActivity;
+import base.BaseActivity;
 
-import t3.ActivityStartBinding;
+import com.lorvirio.donttouchmyphone.antithief.databinding.ActivityStartBinding;
 
-import u3.TimeoutTimer;
+import ui.dialogs.ActionCountDownTimer;
 
 import task.CacheableReplacementCompanion;
 
@@ -42,11 +42,11 @@ import a4.HelperReceiver;
 
 import v4.ActionClickListener;
 
-import o9.AppPrefs;
+import settings.AppPrefs;
 
 import s.ActionHandler;
 
-import ha.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation screen that starts detection, counts down for a fixed time and lets the user cancel
@@ -54,38 +54,39 @@ import ha.Intrinsics;
  */
 public final class StartActivity extends BaseActivity {
    public ReceiverHelper receiverHelper;
-   public TimeoutTimer countDownTimer;
+   public ActionCountDownTimer countDownTimer;
+   public static final int defaultMode = 0;
    /**
     * Countdown length in seconds; converted to 11000 ms when the timer is built.
     */
    public final long timeoutSeconds = 11L;
 
    @Override
-   public final ViewBinding inflateBinding() {
+   public final ViewBinding createBinding() {
       View inflate = this.getLayoutInflater().inflate(R.layout.activity_start, null, false);
       // Tracks the last looked-up view so the exception names the first missing one.
       int missingId = R.id.mImgCancel;
-      AppCompatTextView imgCancel = (AppCompatTextView) ViewFinder.findChildViewById(R.id.mImgCancel, inflate);
+      AppCompatTextView imgCancel = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.mImgCancel);
       if (imgCancel != null) {
          missingId = R.id.mImgOk;
-         AppCompatTextView imgOk = (AppCompatTextView) ViewFinder.findChildViewById(R.id.mImgOk, inflate);
+         AppCompatTextView imgOk = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.mImgOk);
          if (imgOk != null) {
             missingId = R.id.mTvFeature;
-            AppCompatTextView tvFeature = (AppCompatTextView) ViewFinder.findChildViewById(R.id.mTvFeature, inflate);
+            AppCompatTextView tvFeature = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.mTvFeature);
             if (tvFeature != null) {
                missingId = R.id.mTvTime;
-               TextView tvTime = (TextView) ViewFinder.findChildViewById(R.id.mTvTime, inflate);
+               TextView tvTime = (TextView) ViewBindings.findChildViewById(inflate, R.id.mTvTime);
                if (tvTime != null) {
                   missingId = R.id.mTvTitle;
-                  AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(R.id.mTvTitle, inflate);
+                  AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.mTvTitle);
                   if (tvTitle != null) {
                      missingId = R.id.mViewAd;
-                     PhShimmerBannerAdView adView = (PhShimmerBannerAdView)ViewFinder.findChildViewById(R.id.mViewAd, inflate);
+                     PhShimmerBannerAdView adView = (PhShimmerBannerAdView)ViewBindings.findChildViewById(inflate, R.id.mViewAd);
                      if (adView != null) {
                         missingId = R.id.view_content;
                         // view_content is only checked for presence and is not stored in the
                         // binding.
-                        if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.view_content, inflate) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.view_content) != null) {
                            return new ActivityStartBinding((ConstraintLayout)inflate, imgCancel, imgOk, tvTime, tvTitle);
                         }
                      }
@@ -100,18 +101,18 @@ public final class StartActivity extends BaseActivity {
    }
 
    @Override
-   public final void onPostStart() {
+   public final void setupToolbar() {
       // 8192 is the window flag for secure content, which blocks screenshots of this screen.
-      BaseActivity.addWindowFlags(this, 8192);
+      this.getWindow().addFlags(8192);
    }
 
    @Override
-   public final void onPreStart() {
+   public final void bindViews() {
    }
 
    @Override
    public final void setupListeners() {
-      BaseActivity.handleAction(this, ActionHandler.SCREEN_EXIT);
+      BaseActivity.setBackAction(this, ActionHandler.SCREEN_EXIT);
       ActivityStartBinding binding = (ActivityStartBinding)this.getBinding();
       ActionClickListener listenerSkip = new ActionClickListener(this, 0);
       binding.imgCancel.setOnClickListener(listenerSkip);
@@ -120,7 +121,7 @@ public final class StartActivity extends BaseActivity {
    }
 
    @Override
-   public final void startDetection() {
+   public final void setupContent() {
       Intent startIntent = new Intent(this, DontTouchMyPhoneService.class);
       try {
          // The extra is added in both branches so the service receives it whichever start call
@@ -157,12 +158,12 @@ public final class StartActivity extends BaseActivity {
 
       // Lazily creates the shared preferences from the "clap_setting" file if nothing has set them
       // yet.
-      if (AppPrefs.prefs == null) {
+      if (AppPrefs.preferences == null) {
          BaseApplication app = BaseApplication.instance;
-         AppPrefs.prefs = PrefsProvider.getPrefs("clap_setting", 0);
+         AppPrefs.preferences = PrefsProvider.getSharedPreferences("clap_setting", 0);
       }
 
-      SharedPreferences prefs = AppPrefs.prefs;
+      SharedPreferences prefs = AppPrefs.preferences;
       Integer mode = null;
       // If preferences are still null the mode stays null and no title is set.
       if (prefs != null) {
@@ -211,7 +212,7 @@ public final class StartActivity extends BaseActivity {
 
       // The timer is kept in a field so onDestroy can cancel it; without that it could fire after
       // the activity is gone.
-      TimeoutTimer timer = new TimeoutTimer(this.timeoutSeconds * (long)1000, this, 3);
+      ActionCountDownTimer timer = new ActionCountDownTimer(this.timeoutSeconds * (long)1000, this, 3);
       this.countDownTimer = timer;
       timer.start();
       ReceiverHelper registered = this.receiverHelper;
@@ -246,8 +247,8 @@ public final class StartActivity extends BaseActivity {
    }
 
    public final void stopServiceAndFinish() {
-      DefaultParams logger = BaseActivity.logger;
-      logger.flush();
+      DefaultParams logger = BaseActivity.params;
+      logger.refresh();
       // Stops the service only when it is running; a failure to stop is logged and the screen
       // still finishes.
       if (this.isServiceRunning(this)) {
