@@ -122,14 +122,14 @@ class DispatchLambda(
                     alarmMutable.selected = alarmMutable.name == alarm.name
                 }
 
-                val playbackBinding = activity.binding()
+                val playbackBinding = activity.binding
                 playbackBinding.imageAlarm.setImageResource(alarm.iconRes)
                 val soundName = alarm.soundRes
                 activity.playRawSound(soundName)
                 activity.alarm = alarm
                 // 0 is View.VISIBLE. Playback restarts with the new sound only while the playing
                 // layout is shown.
-                if(activity.binding().layoutPlaying.getVisibility() == 0) {
+                if(activity.binding.layoutPlaying.getVisibility() == 0) {
                     activity.stopPlayback()
                     activity.startPlayback(soundName)
                 }

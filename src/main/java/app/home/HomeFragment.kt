@@ -19,6 +19,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
@@ -311,7 +312,7 @@ class HomeFragment : LogTags<HomeBinding>() {
         // The charger label is filled once here; later changes come through powerReceiver.
         updateChargerStatus()
         // The launcher is registered while the view is being set up, and onDestroyView drops it.
-        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ResultCallback(this, 2))
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ResultCallback(this, 2) as ActivityResultCallback<Map<String, Boolean>>)
     }
 
     override fun setupListeners() {
@@ -443,7 +444,7 @@ class HomeFragment : LogTags<HomeBinding>() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The helper handles the result only after the framework has processed it.
-        permissionHelper?.handleResult(requestCode, permissions, grantResults)
+        permissionHelper?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     override fun onResume() {

@@ -40,6 +40,7 @@ import intruder.IntruderTask;
 import permissions.PermissionHelper;
 import prefs.PrefsProvider;
 import alarm.ui.callbacks.ActivityResultHandler;
+import ui.dialogs.NestedSerializer;
 import ui.dialogs.ValueHolder;
 import task.UiTaskQueueRunner;
 import utils.AppPrefs;
@@ -48,7 +49,7 @@ import utils.AppPrefs;
  * Shared callback whose behaviour is selected by {@code kind}: it acts as an action,
  * an activity-result callback and a typed value holder.
  */
-public final class ResultCallback implements ActivityResultCallback, Action, ValueHolder {
+public final class ResultCallback implements ActivityResultCallback, Action, ValueHolder, NestedSerializer {
     /**
      * Picks the branch in every method below, and the numbering differs per method. perform: 0
      * means a HomeFragment target and any other value an IntruderDetailActivity. handleResult: 0
@@ -82,6 +83,12 @@ public final class ResultCallback implements ActivityResultCallback, Action, Val
     public ResultCallback(Object target, int kindTag) {
         this.kind = kindTag;
         this.target = target;
+    }
+
+    /** The OK of a ConfirmDialog runs the same action. */
+    @Override
+    public void confirm() {
+        perform();
     }
 
     @Override

@@ -81,8 +81,8 @@ import org.json.JSONException;
 
 import r3.h_2;
 
-import t6.j_2;
-import t6.l_2;
+import com.skydoves.powermenu.OnMenuItemClickListener;
+import com.skydoves.powermenu.PowerMenuItem;
 
 import core.BaseActivity;
 import core.LogTags;
@@ -104,7 +104,7 @@ import theme.PasswordThemes;
  * Shared callback implementation; the kind selects which target and behaviour each callback uses.
  */
 public final class a_2 implements ComponentFactory, Continuation, m0.d_2, h_2,
-        j_2, TabLayoutMediator.TabConfigurationStrategy, com.applovin.exoplayer2.e.a_2.d_2, i_2.a_2, m_2.b_2.a_2,
+        OnMenuItemClickListener<PowerMenuItem>, TabLayoutMediator.TabConfigurationStrategy, com.applovin.exoplayer2.e.a_2.d_2, i_2.a_2, m_2.b_2.a_2,
         SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, SuccessContinuation, sg1.b_2, oj.a_2,
         u0_2, w_2, a1, OnSuccessListener {
     /**
@@ -291,9 +291,9 @@ public final class a_2 implements ComponentFactory, Continuation, m0.d_2, h_2,
      * toolbar. Any other value is still stored but leaves the title as it is.
      */
     @Override
-    public final void d(final int n, final Object o) {
+    public final void onItemClick(final int n, final PowerMenuItem o) {
         final HomeFragment homeFragment = (HomeFragment) this.d;
-        final l_2 item = (l_2) o;
+        final PowerMenuItem item = o;
         final int defaultValue = HomeFragment.DEFAULT_VALUE;
         ha.a_2.o(homeFragment, "this$0");
         final AbstractPowerMenu powerMenu = homeFragment.powerMenu;

@@ -12,6 +12,9 @@ import com.lorvirio.donttouchmyphone.antithief.model.Alarm;
 
 import java.util.ArrayList;
 
+import app.callbacks.DispatchLambda;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import b2.DefaultParams;
 import base.BaseActivity;
 import settings.AppPrefs;
@@ -28,6 +31,9 @@ public final class AlarmDetailActivity extends BaseActivity<ActivityAlarmDetailB
     public Toolbar toolbar;
     public final ArrayList<Alarm> alarmList = new ArrayList<>();
     public MediaPlayer player;
+    public FirebaseAnalytics analytics;
+    /** Set once the screen has handled its own leaving, so the back action skips the ad hook. */
+    public boolean handled;
     private SoundAdapter alarmAdapter;
     private ActionCountDownTimer previewTimer;
 
@@ -44,10 +50,8 @@ public final class AlarmDetailActivity extends BaseActivity<ActivityAlarmDetailB
 
     @Override
     public void bindViews() {
-        alarmAdapter = new SoundAdapter(picked -> {
-            alarm = (Alarm) picked;
-            return null;
-        });
+        analytics = FirebaseAnalytics.getInstance(this);
+        alarmAdapter = new SoundAdapter(new DispatchLambda(this, 5));
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getBinding().recyclerView.setAdapter(alarmAdapter);
     }
@@ -140,6 +144,12 @@ public final class AlarmDetailActivity extends BaseActivity<ActivityAlarmDetailB
         AppPrefs.putString("alarm_selected", alarm.name);
         setResult(RESULT_OK);
         finish();
+    }
+
+    /** Stops the preview and releases the player before the screen goes. */
+    public void cleanUp() {
+        stopPlayback();
+        releasePlayer();
     }
 
     private void releasePlayer() {
