@@ -1,6 +1,18 @@
 package app.core
 
+import app.json.lookup.AnimationType
+import app.json.lookup.DpUnit
+import app.json.lookup.FixedLength
+import app.json.lookup.IndicatorDiv
+import app.json.lookup.ShapeFixed
 import collection.SimpleMap
+import expression.Expression
+import expr.Expr
+import expr.Resolver
+import indicator.CircleShape
+import indicator.DefaultPlacement
+import indicator.IndicatorAnimation
+import widget.IndicatorView
 import config.AppConfig
 import host.AppHost
 import org.junit.Assert.assertEquals
@@ -51,5 +63,27 @@ class WorkSpecStoreTest {
         assertEquals(2, skipped)
         assertEquals(3L, preferences.getLong("happy_moment_counter"))
         assertTrue(preferences.getLong("happy_moment_capping_timestamp") > 0)
+    }
+
+    @Test
+    fun indicatorWithoutShapesScalesTheCircleForActiveAndMinimumItems() {
+        fun value(v: Any) = object : Expr() { override fun evaluate(resolver: Resolver?): Any = v }
+        fun px(v: Long) = FixedLength(Expression(v), Expression(DpUnit.PX))
+        val div = IndicatorDiv().apply {
+            shape = ShapeFixed(ShapeFixed.Circle(px(10)))
+            inactiveItemColor = value(1)
+            activeItemColor = value(2)
+            activeItemSize = value(1.3)
+            minimumItemSize = value(0.5)
+            animation = value(AnimationType.WORM)
+            spaceBetweenCenters = px(15)
+        }
+        val view = IndicatorView(RuntimeEnvironment.getApplication())
+        Helper(0).applyIndicatorStyle(view, object : Resolver {}, div)
+        val style = view.style
+        assertEquals(IndicatorAnimation.WORM, style.animation)
+        assertEquals(listOf(1 to 10f, 2 to 13f, 1 to 5f), listOf(style.inactiveShape, style.activeShape, style.minimumShape)
+            .map { (it as CircleShape).color to it.size.radius })
+        assertEquals(15f, (style.itemsPlacement as DefaultPlacement).spaceBetweenCenters)
     }
 }
