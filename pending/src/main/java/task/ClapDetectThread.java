@@ -66,7 +66,8 @@ public final class ClapDetectThread extends Thread {
                     } else {
                         amplitude = 0;
                     }
-                    Integer clapMode = AppPrefs.getInt(1, "detect_mode");
+                    // An unset mode reads as 0 (do not touch), as on the other screens.
+                    Integer clapMode = AppPrefs.getInt(0, "detect_mode");
                     // For example, 1000 samples summing to 2,900,000 give an amplitude of 2900,
                     // which passes both the clap limit of 2880 and the whistle limit of 2800.
                     if (clapMode != null && clapMode.intValue() == 1 && amplitude >= 2880) {
@@ -79,7 +80,7 @@ public final class ClapDetectThread extends Thread {
                             service.stopDetection();
                         }
                     }
-                    Integer whistleMode = AppPrefs.getInt(2, "detect_mode");
+                    Integer whistleMode = AppPrefs.getInt(0, "detect_mode");
                     // The whistle check runs on every pass after the clap check; continue skips
                     // the rest of the loop when whistle mode is off or the sound is too quiet.
                     if (whistleMode == null || whistleMode.intValue() != 2 || amplitude < 2800) {

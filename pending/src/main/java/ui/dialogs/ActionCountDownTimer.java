@@ -17,8 +17,8 @@ import com.zipoapps.premiumhelper.ui.relaunch.RelaunchPremiumActivity;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import databinding.AlarmDetailBinding;
-import databinding.StartBinding;
+import com.lorvirio.donttouchmyphone.antithief.databinding.ActivityAlarmDetailBinding;
+import com.lorvirio.donttouchmyphone.antithief.databinding.ActivityStartBinding;
 import home.HomeListener;
 import logging.AppLog;
 
@@ -73,9 +73,9 @@ public final class ActionCountDownTimer extends CountDownTimer {
                 // Stops playback and swaps the buttons back: play visible (0), stop invisible (4),
                 // keeping layout space.
                 alarmDetailActivity.stopPlayback();
-                ((AlarmDetailBinding) alarmDetailActivity.getBinding()).playButton.setVisibility(0);
-                ((AlarmDetailBinding) alarmDetailActivity.getBinding()).stopButton.setVisibility(4);
-                ((AlarmDetailBinding) alarmDetailActivity.getBinding()).animationView.pauseAnimation();
+                ((ActivityAlarmDetailBinding) alarmDetailActivity.getBinding()).playButton.setVisibility(0);
+                ((ActivityAlarmDetailBinding) alarmDetailActivity.getBinding()).stopButton.setVisibility(4);
+                ((ActivityAlarmDetailBinding) alarmDetailActivity.getBinding()).animationView.pauseAnimation();
                 break;
             case 3:
                 AppLog.logger.log();
@@ -120,7 +120,7 @@ public final class ActionCountDownTimer extends CountDownTimer {
             case 3:
                 AppLog.logger.log();
                 long l2 = millisUntilFinished / 1000;
-                ((StartBinding) ((StartActivity) this.target).getBinding()).countDownText.setText(String.valueOf(l2));
+                ((ActivityStartBinding) ((StartActivity) this.target).getBinding()).countDownText.setText(String.valueOf(l2));
                 break;
             default:
                 TextView m = ((RelaunchPremiumActivity) this.target).h;

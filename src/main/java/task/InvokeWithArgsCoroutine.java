@@ -2,19 +2,19 @@ package task;
 
 import java.util.Arrays;
 
-import kotlincoroutines.Continuation;
-import kotlinfunctions.Function2;
-import kotlinintrinsics.CoroutineSingletons;
-import kotlinjvm.SuspendLambda;
-import kotlinlang.Unit;
-import kotlinruntime.Intrinsics;
-import kotlinxcoroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that runs the task's background work with the arguments captured at launch.
  */
 public final class InvokeWithArgsCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final BackgroundTask detector;
     public final Object[] args;
 
@@ -39,7 +39,7 @@ public final class InvokeWithArgsCoroutine extends SuspendLambda
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineStats = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any task work starts.
-        Intrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String tag = detector.tag;
         detector.getStatus();
         // doInBackground gets a fresh copy of the arguments, so changes it makes do not reach the

@@ -1,20 +1,22 @@
 package task;
 
-import kotlincoroutines.Continuation;
-import kotlinfunctions.Function2;
-import kotlinintrinsics.CoroutineSingletons;
-import kotlinjvm.SuspendLambda;
-import kotlinlang.Unit;
-import kotlinruntime.Intrinsics;
-import kotlinxcoroutines.CoroutineDispatcher;
-import kotlinxcoroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs onPreExecute in the calling scope, then launches the background work on the given
  * dispatcher.
  */
 public final class RunWithContextCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public Object source1;
     public final BackgroundTask detector;
     public final CoroutineDispatcher source;
@@ -51,7 +53,7 @@ public final class RunWithContextCoroutine extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineStats = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.source1;
         String tag = detector.tag;
         detector.getStatus();
@@ -61,9 +63,9 @@ public final class RunWithContextCoroutine extends SuspendLambda
         detector.getStatus();
         InvokeWithArgsCoroutine invokeCoroutine =
                 new InvokeWithArgsCoroutine(detector, args, null);
-        // The launched job is stored on the task; nothing here waits for it, so this returns as
-        // soon as the work is started.
-        detector.job = com.bumptech.glide.d_2.m(scope, source, invokeCoroutine, 2);
+        // The started work is stored as the task's deferred result, which finish() awaits; nothing
+        // here waits for it, so this returns as soon as the work is started.
+        detector.deferred = BuildersKt.async(scope, source, CoroutineStart.DEFAULT, invokeCoroutine);
         return Unit.INSTANCE;
     }
 }
