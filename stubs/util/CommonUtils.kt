@@ -61,4 +61,9 @@ object CommonUtils {
         DpUnit.SP -> TypedValue.COMPLEX_UNIT_SP
         DpUnit.PX -> TypedValue.COMPLEX_UNIT_PX
     }
+
+    /** Hands a child view to DivKit's release visitor before its layout drops it (DivKit not run here). */
+    @JvmStatic
+    fun releaseView(visitor: Any?, view: android.view.View) {
+    }
 }

@@ -11,11 +11,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.g1_2;
 import androidx.lifecycle.s0_2;
 import androidx.work.CoroutineWorker;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import workers.ConstraintTrackingWorker;
 import androidx.work.multiprocess.RemoteCoroutineWorker;
 
-import com.airbnb.lottie.a0_2;
-import com.airbnb.lottie.c0_2;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieResult;
 import com.airbnb.lottie.d0_2;
 import com.airbnb.lottie.y_2;
 import com.lorvirio.donttouchmyphone.antithief.base.BaseApplication;
@@ -36,10 +36,10 @@ import java.util.concurrent.Semaphore;
 import app.core.WorkSpecLookup;
 import app.core.WorkSpecRecord;
 import app.core.WorkSpecStore;
-import checks.Intrinsics;
-import collections.Lists;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import constraints.ConstraintsChecker;
-import databinding.UnlockBinding;
+import com.lorvirio.donttouchmyphone.antithief.databinding.UnlockBinding;
 import dispatch.IndexedRunnable;
 import divkit.ReleasableLayout;
 import futures.CancelledValue;
@@ -47,7 +47,7 @@ import futures.ResultFuture;
 import invalidation.ObservedTables;
 import invalidation.TableInvalidationTracker;
 import jobs.PendingJob;
-import layer.LayerGroup;
+import com.airbnb.lottie.model.layer.CompositionLayer;
 import params.DefaultParams;
 import prefs.PrefsProvider;
 import recreation.ActivitySupport;
@@ -55,8 +55,8 @@ import recreation.RecreateLifecycleCallbacks;
 import recreation.RecreateReflection;
 import scheduling.WorkScheduler;
 import settings.AppPrefs;
-import support.IoUtils;
-import support.LogUtils;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.utils.Logger;
 import tasks.DeferredTask;
 import ui.dialogs.ActionCountDownTimer;
 import util.CommonUtils;
@@ -83,7 +83,7 @@ public final class b_2 implements Runnable {
         // ReleasableLayout there throws ClassCastException.
         switch (kind) {
             case 0:
-                ((ComponentActivity) this.d).invalidateMenu();
+                ((ComponentActivity) this.d).invalidateOptionsMenu();
                 return;
             case 1:
                 k_2 pendingRunnable = (k_2) this.d;
@@ -182,7 +182,7 @@ public final class b_2 implements Runnable {
                 g1_2.a(4, transitioningViews);
                 return;
             case 6:
-                Fragment.b((Fragment) this.d);
+                ((Fragment) this.d).startPostponedEnterTransition();
                 return;
             case 7:
                 s0_2 owner = (s0_2) this.d;
@@ -192,10 +192,10 @@ public final class b_2 implements Runnable {
                 // e set, which the pause step may have just done.
                 if (owner.d == 0) {
                     owner.e = true;
-                    owner.h.e(androidx.lifecycle.o_2.ON_PAUSE);
+                    owner.h.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 if (owner.c == 0 && owner.e) {
-                    owner.h.e(androidx.lifecycle.o_2.ON_STOP);
+                    owner.h.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     owner.f = true;
                     return;
                 }
@@ -223,13 +223,13 @@ public final class b_2 implements Runnable {
                 if (constraintTrackingWorker.f.value instanceof CancelledValue) {
                     return;
                 }
-                String className = constraintTrackingWorker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
-                Intrinsics.checkNotNullExpressionValue(androidx.work.v_2.a(), "get()");
+                String className = constraintTrackingWorker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                Intrinsics.checkNotNullExpressionValue(androidx.work.Logger.get(), "get()");
                 // A missing or empty class name takes the same path as a delegate that could not
                 // be created: the future gets the q_2 failure.
                 boolean hasClassName = className != null && className.length() != 0;
                 if (hasClassName) {
-                    constraintTrackingWorker.g = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.c);
+                    constraintTrackingWorker.g = constraintTrackingWorker.getWorkerFactory().createWorkerWithDefaultFallback(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.c);
                 }
                 if (!hasClassName || constraintTrackingWorker.g == null) {
                     int missingDelegateTag = ConstraintTrackingTags.tagIndex;
@@ -244,7 +244,7 @@ public final class b_2 implements Runnable {
                         WorkSpecStore workSpecStore = workScheduler.trackers;
                         Intrinsics.checkNotNullExpressionValue(workSpecStore, "workManagerImpl.trackers");
                         ConstraintsChecker constraintsChecker = new ConstraintsChecker(workSpecStore, constraintTrackingWorker);
-                        constraintsChecker.setWorkSpecs((Iterable) Lists.listOf(workSpec));
+                        constraintsChecker.setWorkSpecs((Iterable) CollectionsKt.listOf(workSpec));
                         String uuid2 = constraintTrackingWorker.getId().toString();
                         Intrinsics.checkNotNullExpressionValue(uuid2, "id.toString()");
                         // Unmet constraints set an r_2 result instead of starting the delegate.
@@ -252,12 +252,12 @@ public final class b_2 implements Runnable {
                             int unmetTag = ConstraintTrackingTags.tagIndex;
                             ResultFuture future = constraintTrackingWorker.f;
                             Intrinsics.checkNotNullExpressionValue(future, "future");
-                            future.set(new androidx.work.r_2());
+                            future.set(new androidx.work.ListenableWorker.Result.Retry());
                             return;
                         }
                         int startTag = ConstraintTrackingTags.tagIndex;
                         try {
-                            androidx.work.u_2 delegate = constraintTrackingWorker.g;
+                            androidx.work.ListenableWorker delegate = constraintTrackingWorker.g;
                             Intrinsics.checkNotNull(delegate);
                             ListenableFuture startWork = delegate.startWork();
                             Intrinsics.checkNotNullExpressionValue(startWork, "delegate!!.startWork()");
@@ -273,11 +273,11 @@ public final class b_2 implements Runnable {
                                 if (constraintTrackingWorker.e) {
                                     ResultFuture retryFuture = constraintTrackingWorker.f;
                                     Intrinsics.checkNotNullExpressionValue(retryFuture, "future");
-                                    retryFuture.set(new androidx.work.r_2());
+                                    retryFuture.set(new androidx.work.ListenableWorker.Result.Retry());
                                 } else {
                                     ResultFuture failedFuture = constraintTrackingWorker.f;
                                     Intrinsics.checkNotNullExpressionValue(failedFuture, "future");
-                                    failedFuture.set(new androidx.work.q_2(androidx.work.j_2.b));
+                                    failedFuture.set(new androidx.work.ListenableWorker.Result.Failure(androidx.work.Data.EMPTY));
                                 }
                             }
                             return;
@@ -287,7 +287,7 @@ public final class b_2 implements Runnable {
                 ResultFuture failureFuture = constraintTrackingWorker.f;
                 Intrinsics.checkNotNullExpressionValue(failureFuture, "future");
                 int failureTag = ConstraintTrackingTags.tagIndex;
-                failureFuture.set(new androidx.work.q_2(androidx.work.j_2.b));
+                failureFuture.set(new androidx.work.ListenableWorker.Result.Failure(androidx.work.Data.EMPTY));
                 return;
             case 11:
                 RemoteCoroutineWorker remoteCoroutineWorker = (RemoteCoroutineWorker) this.d;
@@ -301,17 +301,17 @@ public final class b_2 implements Runnable {
                 return;
             case 12:
                 HashMap cache = com.airbnb.lottie.o_2.a;
-                IoUtils.closeQuietly((InputStream) this.d);
+                Utils.closeQuietly((InputStream) this.d);
                 return;
             case 13:
                 y_2 lottieDrawable = (y_2) this.d;
                 Semaphore semaphore = lottieDrawable.L;
-                LayerGroup layerGroup = lottieDrawable.r;
+                CompositionLayer layerGroup = lottieDrawable.r;
                 if (layerGroup != null) {
                     try {
                         // Progress is applied to the layer group only while the semaphore is held.
                         semaphore.acquire();
-                        layerGroup.setProgress(lottieDrawable.d.e());
+                        layerGroup.setProgress(lottieDrawable.d.getAnimatedValueAbsolute());
                     } catch (InterruptedException unused3) {
                         // interrupted while waiting; this update is skipped
                     } finally {
@@ -322,33 +322,33 @@ public final class b_2 implements Runnable {
                 return;
             case 14:
                 d0_2 lottieTask = (d0_2) this.d;
-                c0_2 lottieResult = lottieTask.d;
+                LottieResult lottieResult = lottieTask.d;
                 // With no result yet, nothing is delivered.
                 if (lottieResult != null) {
-                    Object value = lottieResult.a;
+                    Object value = lottieResult.getValue();
                     if (value != null) {
                         synchronized (lottieTask) {
                             // Listeners are copied first, so a callback that changes the listener
                             // list cannot break the loop.
                             Iterator it = new ArrayList(lottieTask.a).iterator();
                             while (it.hasNext()) {
-                                ((a0_2) it.next()).onResult(value);
+                                ((LottieListener) it.next()).onResult(value);
                             }
                         }
                         return;
                     }
                     // A null value means the result carries an error instead.
-                    Throwable error = lottieResult.b;
+                    Throwable error = lottieResult.getException();
                     synchronized (lottieTask) {
                         ArrayList failureListeners = new ArrayList(lottieTask.b);
                         // With no failure listener, the error is only logged.
                         if (failureListeners.isEmpty()) {
-                            LogUtils.warning("Lottie encountered an error but no failure listener was added:", error);
+                            Logger.warning("Lottie encountered an error but no failure listener was added:", error);
                             return;
                         }
                         Iterator it2 = failureListeners.iterator();
                         while (it2.hasNext()) {
-                            ((a0_2) it2.next()).onResult(error);
+                            ((LottieListener) it2.next()).onResult(error);
                         }
                         return;
                     }
@@ -361,7 +361,7 @@ public final class b_2 implements Runnable {
                 // Preferences are loaded on first use and cached in AppPrefs.
                 if (AppPrefs.preferences == null) {
                     BaseApplication baseApplication = BaseApplication.instance;
-                    AppPrefs.preferences = PrefsProvider.getPreferences("clap_setting", 0);
+                    AppPrefs.preferences = PrefsProvider.getSharedPreferences("clap_setting", 0);
                 }
                 SharedPreferences sharedPreferences = AppPrefs.preferences;
                 if (sharedPreferences != null) {

@@ -1,0 +1,39 @@
+// Stand-in for AndroidX core ActivityRecreator.LifecycleCheckCallbacks (package-private in the served core).
+package recreation;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+public final class RecreateLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+    public RecreateLifecycleCallbacks(Activity activity) {
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}
