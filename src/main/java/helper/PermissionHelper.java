@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import u.SortMode;
 
 /** Checks and asks for runtime permissions; the callback runs once all of them are granted. */
@@ -20,6 +21,8 @@ public final class PermissionHelper {
     public final int requestCode;
     public SortMode mode = SortMode.PRIMARY;
     public Function0<?> callback;
+    /** Told true when a permission was refused. */
+    public Function1<? super Boolean, ?> resultCallback;
 
     public PermissionHelper(Activity activity, String[] permissions) {
         this.activity = activity;
@@ -67,6 +70,9 @@ public final class PermissionHelper {
         }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
+                if (resultCallback != null) {
+                    resultCallback.invoke(true);
+                }
                 return;
             }
         }

@@ -14,9 +14,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.databinding.UnlockBinding;
-import app.log.AppLog;
-import app.prefs.AppPrefs;
+import com.lorvirio.donttouchmyphone.antithief.databinding.UnlockBinding;
+import logging.AppLog;
+import settings.AppPrefs;
 import task.BackgroundTask;
 
 /**
@@ -107,7 +107,7 @@ public final class CaptureIntruderTask extends BackgroundTask {
             fout.close();
         } catch (IOException e) {
             e.printStackTrace();
-            AppLog.Companion.getTag();
+            AppLog.logger.log();
             e.getMessage();
         }
 
@@ -122,7 +122,7 @@ public final class CaptureIntruderTask extends BackgroundTask {
     @Override
     public final void onPostExecute(Object result) {
         String path = (String) result;
-        AppLog.Companion.getTag();
+        AppLog.logger.log();
         UnLockActivity activity = this.holder.activity;
         if (!activity.isFinishing()) {
             if (path != null) {

@@ -16,12 +16,12 @@ import com.daimajia.androidanimations.library.YoYo;
 
 import java.util.Objects;
 
-import app.databinding.UnlockBinding;
-import app.permission.PermissionHelper;
+import com.lorvirio.donttouchmyphone.antithief.databinding.UnlockBinding;
+import androidx.core.content.ContextCompat;
 import app.pin.PinInputListener;
-import app.prefs.AppPrefs;
-import app.sharedprefs.SharedPrefsFactory;
-import app.text.HashUtils;
+import settings.AppPrefs;
+import prefs.PrefsProvider;
+import kotlin.text.StringsKt;
 
 /**
  * Checks an entered PIN against the stored value and, after enough failures, may photograph the
@@ -42,7 +42,7 @@ public final class PinVerifyListener implements PinInputListener {
         // With no stored PIN nothing happens, neither unlock nor a counted attempt.
         if (password != null && !TextUtils.isEmpty(password.pin)) {
             boolean matches;
-            if (HashUtils.matches(password.pin, pin, false)) {
+            if (StringsKt.equals(password.pin, pin, false)) {
                 matches = true;
             } else {
                 matches = false;
@@ -57,7 +57,7 @@ public final class PinVerifyListener implements PinInputListener {
                 // yet.
                 if (AppPrefs.preferences == null) {
                     BaseApplication application = BaseApplication.instance;
-                    AppPrefs.preferences = SharedPrefsFactory.open("clap_setting", 0);
+                    AppPrefs.preferences = PrefsProvider.getSharedPreferences("clap_setting", 0);
                 }
 
                 SharedPreferences preferences = AppPrefs.preferences;
@@ -85,7 +85,7 @@ public final class PinVerifyListener implements PinInputListener {
                 YoYo.with(shake).duration(700L).playOn(((UnlockBinding)this.activity.getBinding()).messageText);
                 YoYo.with(shake).duration(700L).playOn(((UnlockBinding)this.activity.getBinding()).pinView);
                 // Take a photo of the intruder once enough wrong attempts were made
-                if (PermissionHelper.checkSelfPermission(this.activity, "android.permission.CAMERA") == 0 && this.activity.cameraState == CaptureState.IDLE && this.activity.retryCount >= password.maxAttempts && Objects.equals(password.captureIntruder, Boolean.TRUE) && activity.findBackCameraId() != -1) {
+                if (ContextCompat.checkSelfPermission(this.activity, "android.permission.CAMERA") == 0 && this.activity.cameraState == CaptureState.IDLE && this.activity.retryCount >= password.maxAttempts && Objects.equals(password.captureIntruder, Boolean.TRUE) && activity.findBackCameraId() != -1) {
                     UnLockActivity.takePhoto(activity);
                 }
             }

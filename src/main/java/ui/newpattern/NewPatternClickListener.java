@@ -7,8 +7,8 @@ import com.lorvirio.donttouchmyphone.antithief.model.Password;
 import com.lorvirio.donttouchmyphone.antithief.ui.background.LockedBackgroundActivity;
 import com.lorvirio.donttouchmyphone.antithief.ui.newpattern.NewPatternActivity;
 
-import databinding.NewPatternBinding;
-import ha.Intrinsics;
+import com.lorvirio.donttouchmyphone.antithief.databinding.NewPatternBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several buttons; mode picks the action taken on click.
@@ -30,7 +30,7 @@ public final class NewPatternClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int companion = NewPatternActivity.Companion;
-                Intrinsics.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Flags that the background screen was opened before the launch starts.
                 activity.openedBackground = true;
                 Intent intent = new Intent(activity, LockedBackgroundActivity.class);
@@ -41,7 +41,7 @@ public final class NewPatternClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int companion2 = NewPatternActivity.Companion;
-                Intrinsics.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Password password = activity.password;
                 if (password != null) {
                     // Flips between pattern (0) and PIN (1): any type other than 0 becomes 0, and
@@ -62,7 +62,7 @@ public final class NewPatternClickListener implements View.OnClickListener {
                 return;
             default:
                 int companion3 = NewPatternActivity.Companion;
-                Intrinsics.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Any other mode, such as reset, restarts entry without changing the input type.
                 activity.phase = PatternPhase.INPUT;
                 ((NewPatternBinding) activity.getBinding()).pinLockView.g();

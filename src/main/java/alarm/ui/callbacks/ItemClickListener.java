@@ -27,7 +27,7 @@ import analytics.Analytics;
 import base.BaseActivity;
 import base.OnItemClickCallback;
 
-import binding.LanguageBinding;
+import com.lorvirio.donttouchmyphone.antithief.databinding.LanguageBinding;
 
 import helper.ActivityHelper;
 import helper.PermissionHelper;
@@ -36,11 +36,11 @@ import app.parcel.LanguageItem;
 
 import loader.ListCallback;
 
-import prefs.AppPrefs;
+import settings.AppPrefs;
 
 import services.AnalyticsProvider;
 
-import storage.PrefsProvider;
+import prefs.PrefsProvider;
 
 import theme.ThemeItem;
 
@@ -110,11 +110,11 @@ public final class ItemClickListener implements OnItemClickCallback, ListCallbac
                 int themeId = ((ThemeItem) themes.get(position)).themeId;
                 // Preferences are created under "clap_setting" on first use and kept in the static
                 // field for later calls.
-                if (AppPrefs.prefs == null) {
+                if (AppPrefs.preferences == null) {
                     BaseApplication application = BaseApplication.instance;
-                    AppPrefs.prefs = PrefsProvider.get("clap_setting", 0);
+                    AppPrefs.preferences = PrefsProvider.getSharedPreferences("clap_setting", 0);
                 }
-                SharedPreferences sharedPreferences = AppPrefs.prefs;
+                SharedPreferences sharedPreferences = AppPrefs.preferences;
                 // With no preferences the theme id is not saved, but the on-screen selection still
                 // changes.
                 SharedPreferences.Editor edit = sharedPreferences != null ? sharedPreferences.edit() : null;

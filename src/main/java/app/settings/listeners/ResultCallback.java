@@ -35,15 +35,15 @@ import org.json.JSONArray;
 import actions.Action;
 import app.home.HomeFragment;
 import app.settings.SettingsFragment;
-import bindings.AdvanceSettingBinding;
+import com.lorvirio.donttouchmyphone.antithief.databinding.AdvanceSettingBinding;
 import intruder.IntruderTask;
-import permissions.PermissionHelper;
+import helper.PermissionHelper;
 import prefs.PrefsProvider;
 import alarm.ui.callbacks.ActivityResultHandler;
 import ui.dialogs.NestedSerializer;
 import ui.dialogs.ValueHolder;
 import task.UiTaskQueueRunner;
-import utils.AppPrefs;
+import settings.AppPrefs;
 
 /**
  * Shared callback whose behaviour is selected by {@code kind}: it acts as an action,
@@ -157,11 +157,11 @@ public final class ResultCallback implements ActivityResultCallback, Action, Val
                 SharedPreferences prefs;
                 // Loads the "clap_setting" preferences once into the shared static. If they are
                 // still null, the write is skipped.
-                if (AppPrefs.prefs == null) {
+                if (AppPrefs.preferences == null) {
                     BaseApplication app = BaseApplication.instance;
-                    AppPrefs.prefs = PrefsProvider.getPrefs("clap_setting", 0);
+                    AppPrefs.preferences = PrefsProvider.getSharedPreferences("clap_setting", 0);
                 }
-                prefs = AppPrefs.prefs;
+                prefs = AppPrefs.preferences;
                 SharedPreferences.Editor editor = prefs != null ? prefs.edit() : null;
                 if (editor != null) editor.putBoolean("alarm_one_click_stop_alert", isGranted);
                 if (editor != null) editor.apply();
@@ -220,7 +220,7 @@ public final class ResultCallback implements ActivityResultCallback, Action, Val
                 } else {
                     path = ringtonePath;
                 }
-                alarm.soundPath = path;
+                alarm.path = path;
                 alarm.iconRes = R.drawable.ic_musical;
                 alarm.type = 1;
                 Intent addIntent = new Intent(host, AlarmDetailActivity.class);
@@ -228,7 +228,7 @@ public final class ResultCallback implements ActivityResultCallback, Action, Val
                 // Set before launching the detail screen.
                 host.hasPendingAction = true;
                 ActivityResultHandler handler = new ActivityResultHandler(host, addIntent, 0);
-                host.launcher.launch(addIntent, handler);
+                host.resultLauncher.launch(addIntent, handler);
                 return;
             }
             case 2: {

@@ -14,7 +14,10 @@ import java.util.ArrayList;
 
 import base.BaseActivity;
 import intruder.IntruderPageAdapter;
+import task.UiTaskQueueRunner;
 import utils.CommonUtils;
+
+import app.settings.listeners.ResultCallback;
 
 /**
  * Pages through the intruder photos from the list screen, starting at the tapped one; delete
@@ -26,7 +29,8 @@ public final class IntruderDetailActivity extends BaseActivity<IntruderDetailBin
     public AlertDialog dialog;
     /** Set once a photo was deleted, so the list screen is handed the edited list. */
     public boolean pendingClose;
-    private Thread taskThread;
+    /** Runs the delete tasks off the UI thread, one at a time. */
+    public UiTaskQueueRunner taskRunner;
 
     @Override
     public IntruderDetailBinding createBinding() {
@@ -52,12 +56,16 @@ public final class IntruderDetailActivity extends BaseActivity<IntruderDetailBin
     public void setupContent() {
         viewPager.setAdapter(new IntruderPageAdapter(intruders));
         viewPager.setCurrentItem(getIntent().getIntExtra("POSITION_DETAIL", 0), false);
+        taskRunner = new UiTaskQueueRunner(this);
+        taskRunner.running = true;
+        new Thread(taskRunner).start();
     }
 
     @Override
     public void setupListeners() {
         getBinding().deleteButton.setOnClickListener(v -> {
             if (!intruders.isEmpty()) {
+                new ResultCallback(this, 1).perform();
             }
         });
     }
@@ -77,6 +85,7 @@ public final class IntruderDetailActivity extends BaseActivity<IntruderDetailBin
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
+        taskRunner.running = false;
         super.onDestroy();
     }
 }

@@ -1,0 +1,11 @@
+// Stand-in for a utility library's per-thread date formatter holder.
+package app.time;
+
+import java.text.SimpleDateFormat;
+
+public final class DateFormats {
+    public static final ThreadLocal<SimpleDateFormat> formatter = new ThreadLocal<>();
+
+    private DateFormats() {
+    }
+}
