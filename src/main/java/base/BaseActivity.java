@@ -19,6 +19,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
     public static final DefaultParams params = new DefaultParams();
     public static final DefaultParams defaultParams = params;
     public static final DefaultParams Companion = params;
+    public static final DefaultParams controller = params;
 
     private static final String SERVICE = "com.lorvirio.donttouchmyphone.antithief.service.DontTouchMyPhoneService";
 

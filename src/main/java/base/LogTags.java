@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBinding;
  * the listeners. The host is kept under the names the fragments and their listeners read.
  */
 public abstract class LogTags<T extends ViewBinding> extends Fragment {
+    /** Log tag of the home screen's non-fatal errors. */
+    public static final String MAIN = "MAIN";
     public T binding;
     public Context context;
     public Activity activity;

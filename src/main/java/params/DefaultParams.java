@@ -27,6 +27,9 @@ public final class DefaultParams {
     public void refresh() {
     }
 
+    public void onResultOk() {
+    }
+
     public Object getInstance() {
         return this;
     }

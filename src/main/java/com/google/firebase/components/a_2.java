@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.a1;
 import androidx.fragment.app.x1_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d1_2;
 
 import com.lorvirio.donttouchmyphone.antithief.R;
 import com.lorvirio.donttouchmyphone.antithief.base.BaseApplication;
@@ -79,19 +78,20 @@ import l8.w_2;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import r3.h_2;
+import base.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.skydoves.powermenu.OnMenuItemClickListener;
 import com.skydoves.powermenu.PowerMenuItem;
 
-import core.BaseActivity;
-import core.LogTags;
-import databinding.HomeActivityBinding;
-import databinding.HomeBinding;
-import databinding.IntruderBinding;
-import databinding.NewPatternBinding;
-import files.FolderType;
-import files.ImageFormat;
+import base.BaseActivity;
+import base.LogTags;
+import com.lorvirio.donttouchmyphone.antithief.databinding.HomeActivityBinding;
+import com.lorvirio.donttouchmyphone.antithief.databinding.HomeBinding;
+import com.lorvirio.donttouchmyphone.antithief.databinding.IntruderBinding;
+import com.lorvirio.donttouchmyphone.antithief.databinding.NewPatternBinding;
+import storage.FolderType;
+import storage.ImageFormat;
 import app.home.HomeFragment;
 import listener.FragmentListener;
 import prefs.PrefsProvider;
@@ -103,7 +103,7 @@ import theme.PasswordThemes;
 /**
  * Shared callback implementation; the kind selects which target and behaviour each callback uses.
  */
-public final class a_2 implements ComponentFactory, Continuation, m0.d_2, h_2,
+public final class a_2 implements ComponentFactory, Continuation, m0.d_2, ResultCallback,
         OnMenuItemClickListener<PowerMenuItem>, TabLayoutMediator.TabConfigurationStrategy, com.applovin.exoplayer2.e.a_2.d_2, i_2.a_2, m_2.b_2.a_2,
         SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, SuccessContinuation, sg1.b_2, oj.a_2,
         u0_2, w_2, a1, OnSuccessListener {
@@ -268,7 +268,7 @@ public final class a_2 implements ComponentFactory, Continuation, m0.d_2, h_2,
     @Override
     public final void b() {
         final x1_2 operation = (x1_2) this.d;
-        ha.a_2.o(operation, "this$0");
+        Intrinsics.checkNotNullParameter(operation, "this$0");
         operation.a();
     }
     
@@ -295,10 +295,10 @@ public final class a_2 implements ComponentFactory, Continuation, m0.d_2, h_2,
         final HomeFragment homeFragment = (HomeFragment) this.d;
         final PowerMenuItem item = o;
         final int defaultValue = HomeFragment.DEFAULT_VALUE;
-        ha.a_2.o(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         final AbstractPowerMenu powerMenu = homeFragment.powerMenu;
         if (powerMenu != null) {
-            powerMenu.l.a(n);
+            powerMenu.setSelectedPosition(n);
         }
         final Integer detectMode = AppPrefs.getInt(0, "detect_mode");
         // A missing stored mode counts as a change, the same as a different one.
@@ -315,13 +315,13 @@ public final class a_2 implements ComponentFactory, Continuation, m0.d_2, h_2,
                 }
             }
             final HomeBinding imageBinding = (HomeBinding) homeFragment.binding;
-            final ImageView activateButton = (imageBinding != null) ? imageBinding.activateButton : null;
+            final ImageView activateButton = (imageBinding != null) ? imageBinding.imgActive : null;
             if (activateButton != null) {
                 // Uses the service's real running state rather than assuming the stop worked.
                 activateButton.setSelected(homeFragment.isServiceRunning());
             }
             final HomeBinding textBinding = (HomeBinding) homeFragment.binding;
-            final TextView textView = (textBinding != null) ? textBinding.statusText : null;
+            final TextView textView = (textBinding != null) ? textBinding.tvActive : null;
             if (textView != null) {
                 textView.setText((CharSequence)homeFragment.getText(R.string.string_home_tap_to_active));
             }
@@ -370,7 +370,7 @@ public final class a_2 implements ComponentFactory, Continuation, m0.d_2, h_2,
                 break;
             }
         }
-        ha.a_2.n(title, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "format(...)");
         titleView.setText(title);
     }
     
@@ -382,7 +382,7 @@ public final class a_2 implements ComponentFactory, Continuation, m0.d_2, h_2,
     public final void onConfigureTab(final TabLayout.Tab tab, final int i) {
         final HowToUseActivity howToUseActivity = (HowToUseActivity) this.d;
         final int defaultValue = HowToUseActivity.DEFAULT_VALUE;
-        ha.a_2.o(howToUseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(howToUseActivity, "this$0");
         Object title = "";
         switch (i) {
             case 4: {
@@ -391,7 +391,7 @@ public final class a_2 implements ComponentFactory, Continuation, m0.d_2, h_2,
                 String emoji = "\ud83d\udd0c";
                 int stringId = R.string.string_charger_detection;
                 title = String.format(locale, s, Arrays.copyOf(new Object[] { emoji, howToUseActivity.getString(stringId) }, 2));
-                ha.a_2.n(title, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "format(...)");
                 break;
             }
             case 3: {
@@ -400,7 +400,7 @@ public final class a_2 implements ComponentFactory, Continuation, m0.d_2, h_2,
                 String emoji = "\ud83e\udd33";
                 int stringId = R.string.string_home_feature_pocket;
                 title = String.format(locale, s, Arrays.copyOf(new Object[] { emoji, howToUseActivity.getString(stringId) }, 2));
-                ha.a_2.n(title, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "format(...)");
                 break;
             }
             case 2: {
@@ -409,7 +409,7 @@ public final class a_2 implements ComponentFactory, Continuation, m0.d_2, h_2,
                 String emoji = "\ud83d\ude19";
                 int stringId = R.string.string_home_feature_find_phone_by_whistle;
                 title = String.format(locale, s, Arrays.copyOf(new Object[] { emoji, howToUseActivity.getString(stringId) }, 2));
-                ha.a_2.n(title, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "format(...)");
                 break;
             }
             case 1: {
@@ -418,7 +418,7 @@ public final class a_2 implements ComponentFactory, Continuation, m0.d_2, h_2,
                 String emoji = "\ud83d\udc4f";
                 int stringId = R.string.string_home_feature_find_phone_by_clap;
                 title = String.format(locale, s, Arrays.copyOf(new Object[] { emoji, howToUseActivity.getString(stringId) }, 2));
-                ha.a_2.n(title, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "format(...)");
                 break;
             }
             case 0: {
@@ -427,22 +427,16 @@ public final class a_2 implements ComponentFactory, Continuation, m0.d_2, h_2,
                 String emoji = "\ud83d\udcf5";
                 int stringId = R.string.string_home_feature_do_not_touch_phone;
                 title = String.format(locale, s, Arrays.copyOf(new Object[] { emoji, howToUseActivity.getString(stringId) }, 2));
-                ha.a_2.n(title, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "format(...)");
                 break;
             }
             default: {
                 return;
             }
         }
-        // The title becomes the content description only when tab.c is empty and the title is not.
-        if (TextUtils.isEmpty(tab.c) && !TextUtils.isEmpty((CharSequence)title)) {
-            tab.h.setContentDescription((CharSequence)title);
-        }
-        tab.b = (CharSequence)title;
-        final TabLayout.TabView tabView = tab.h;
-        if (tabView != null) {
-            tabView.e();
-        }
+        // setText makes the title the content description only when none is set and the title is
+        // not empty, then updates the tab's view.
+        tab.setText((CharSequence)title);
     }
     
     /**
@@ -480,10 +474,10 @@ public final class a_2 implements ComponentFactory, Continuation, m0.d_2, h_2,
      */
     @Override
     public final void f(final Bundle bundle, final String s) {
-        final qc.a_2 action = (qc.a_2) this.d;
-        ha.a_2.o(action, "$action");
-        ha.a_2.o(s, "requestKey");
-        if (ha.a_2.c(s, "REQUEST_ACCOUNT_DELETE") && bundle.getInt("RESULT") == 13627834) {
+        final kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.d;
+        Intrinsics.checkNotNullParameter(action, "$action");
+        Intrinsics.checkNotNullParameter(s, "requestKey");
+        if (Intrinsics.areEqual(s, "REQUEST_ACCOUNT_DELETE") && bundle.getInt("RESULT") == 13627834) {
             action.invoke();
         }
     }
@@ -495,10 +489,10 @@ public final class a_2 implements ComponentFactory, Continuation, m0.d_2, h_2,
     public final void g(final zb.a_2 emitter) {
         final FileManager fileManager = (FileManager) this.d;
         final int defaultValue = IntruderActivity.DEFAULT_VALUE;
-        ha.a_2.o(fileManager, "$fileManger");
+        Intrinsics.checkNotNullParameter(fileManager, "$fileManger");
         final File folder = fileManager.getFolder(FolderType.INTRUDERS);
         final ImageFormat extension = ImageFormat.JPEG;
-        ha.a_2.o(extension, "extension");
+        Intrinsics.checkNotNullParameter(extension, "extension");
         ArrayList<File> matchingFiles;
         if (!folder.isFile() && folder.exists()) {
             folder.getAbsolutePath();
@@ -513,13 +507,13 @@ public final class a_2 implements ComponentFactory, Continuation, m0.d_2, h_2,
             for (int length = files.length, i = 0; i < length; ++i) {
                 final File file = files[i];
                 final String name = file.getName();
-                ha.a_2.n(name, "it.name");
+                Intrinsics.checkNotNullExpressionValue(name, "it.name");
                 // The name and the extension are both lowercased, so the match ignores case.
                 final String lowerCase = name.toLowerCase();
-                ha.a_2.n(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 final String lowerCaseExtension = extension.getExtension().toLowerCase();
-                ha.a_2.n(lowerCaseExtension, "toLowerCase(...)");
-                if (yc.h_2.V3(lowerCase, lowerCaseExtension)) {
+                Intrinsics.checkNotNullExpressionValue(lowerCaseExtension, "toLowerCase(...)");
+                if (kotlin.text.StringsKt.endsWith(lowerCase, lowerCaseExtension, false)) {
                     list.add(file);
                 }
             }
@@ -568,11 +562,11 @@ public final class a_2 implements ComponentFactory, Continuation, m0.d_2, h_2,
             case 6: {
                 final IntruderActivity intruderActivity = (IntruderActivity) this.d;
                 final ActivityResult activityResult = (ActivityResult) o;
-                ha.a_2.o(intruderActivity, "this$0");
+                Intrinsics.checkNotNullParameter(intruderActivity, "this$0");
                 // The list is replaced with the "DATA_DETAIL" extra only when a result intent
                 // exists and the activity is not finishing.
-                if (activityResult.c == -1) {
-                    final Intent data = activityResult.d;
+                if (activityResult.getResultCode() == -1) {
+                    final Intent data = activityResult.getData();
                     if (data != null && !intruderActivity.isFinishing()) {
                         final ArrayList intruders = intruderActivity.intruders;
                         intruders.clear();
@@ -581,7 +575,7 @@ public final class a_2 implements ComponentFactory, Continuation, m0.d_2, h_2,
                             intruders.addAll(details);
                             final RecyclerView recyclerView = intruderActivity.recyclerView;
                             if (recyclerView != null) {
-                                final d1_2 adapter = recyclerView.getAdapter();
+                                final RecyclerView.Adapter adapter = recyclerView.getAdapter();
                                 if (adapter != null) {
                                     adapter.notifyDataSetChanged();
                                 }
@@ -598,8 +592,8 @@ public final class a_2 implements ComponentFactory, Continuation, m0.d_2, h_2,
                 final AlertActivity alertActivity = (AlertActivity) this.d;
                 final ActivityResult activityResult2 = (ActivityResult) o;
                 final int defaultValue = AlertActivity.DEFAULT_VALUE;
-                ha.a_2.o(alertActivity, "this$0");
-                if (activityResult2.c == -1) {
+                Intrinsics.checkNotNullParameter(alertActivity, "this$0");
+                if (activityResult2.getResultCode() == -1) {
                     // The controller is told first, then detection stops and the activity
                     // finishes.
                     BaseActivity.controller.onResultOk();
@@ -612,8 +606,8 @@ public final class a_2 implements ComponentFactory, Continuation, m0.d_2, h_2,
                 final BaseActivity activity = (NewPatternActivity) this.d;
                 final ActivityResult activityResult3 = (ActivityResult) o;
                 final int defaultValue = NewPatternActivity.DEFAULT_VALUE;
-                ha.a_2.o(activity, "this$0");
-                if (activityResult3.c == -1) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (activityResult3.getResultCode() == -1) {
                     // Opens the "clap_setting" preferences on first use and keeps them in
                     // AppPrefs.preferences for later calls.
                     if (AppPrefs.preferences == null) {
@@ -636,7 +630,7 @@ public final class a_2 implements ComponentFactory, Continuation, m0.d_2, h_2,
                         if (themeId == null || id != themeId) {
                             continue;
                         }
-                        ((NewPatternBinding)activity.getBinding()).rootLayout.setBackground(g0.h_2.getDrawable(activity, theme.drawableRes));
+                        ((NewPatternBinding)activity.getBinding()).rootLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, theme.drawableRes));
                     }
                     return;
                 }
@@ -678,14 +672,14 @@ public final class a_2 implements ComponentFactory, Continuation, m0.d_2, h_2,
     public final void onSuccess(final Object o) {
         switch (this.c) {
             case 0: {
-                final qc.l_2 callback = (qc.l_2) this.d;
-                ha.a_2.o(callback, "$tmp0");
+                final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.d;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(o);
                 return;
             }
             case 1: {
-                final qc.l_2 callback = (qc.l_2) this.d;
-                ha.a_2.o(callback, "$tmp0");
+                final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.d;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(o);
                 return;
             }

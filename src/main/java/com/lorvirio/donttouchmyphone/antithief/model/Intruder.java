@@ -11,6 +11,8 @@ public final class Intruder implements Parcelable {
 
     public String path;
     public String time;
+    /** The photo's file name, set when the intruders folder is listed. */
+    public String name;
     public Boolean selected;
 
     @Override

@@ -1,0 +1,7 @@
+// Stand-in for AndroidX fragment's SpecialEffectsController.Operation (obfuscated name) (not rebuilt; only the members a_2 calls).
+package androidx.fragment.app;
+
+public class x1_2 {
+    public void a() {
+    }
+}

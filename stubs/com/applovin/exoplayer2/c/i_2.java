@@ -1,0 +1,8 @@
+// Stand-in for AppLovin's bundled ExoPlayer decoder output buffer (not rebuilt; only the members a_2 calls).
+package com.applovin.exoplayer2.c;
+
+public class i_2 {
+    public interface a_2 {
+        void releaseOutputBuffer(i_2 buffer);
+    }
+}

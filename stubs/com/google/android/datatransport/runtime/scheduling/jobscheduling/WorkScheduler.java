@@ -1,0 +1,8 @@
+// Stand-in for Firebase datatransport's WorkScheduler (not rebuilt; only the members a_2 calls).
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+
+import com.google.android.datatransport.runtime.TransportContext;
+
+public interface WorkScheduler {
+    void a(TransportContext context, int attempt);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase datatransport's ClientHealthMetricsStore (not rebuilt; only the members a_2 calls).
+package com.google.android.datatransport.runtime.scheduling.persistence;
+
+public interface ClientHealthMetricsStore {
+    Object c();
+
+    void a();
+}

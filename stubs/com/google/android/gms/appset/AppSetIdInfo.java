@@ -1,0 +1,5 @@
+// Stand-in for Google Play services' app set id result (not rebuilt; only the members a_2 calls).
+package com.google.android.gms.appset;
+
+public final class AppSetIdInfo {
+}

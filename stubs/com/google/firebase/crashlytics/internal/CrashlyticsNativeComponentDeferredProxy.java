@@ -1,0 +1,9 @@
+// Stand-in for Firebase Crashlytics' deferred native component proxy (not rebuilt; only the members a_2 calls).
+package com.google.firebase.crashlytics.internal;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class CrashlyticsNativeComponentDeferredProxy {
+    public static NativeSessionFileProvider c;
+    public final AtomicReference<CrashlyticsNativeComponent> b = new AtomicReference<>();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics' native session file provider (not rebuilt; only the members a_2 calls).
+package com.google.firebase.crashlytics.internal;
+
+public interface NativeSessionFileProvider {
+}

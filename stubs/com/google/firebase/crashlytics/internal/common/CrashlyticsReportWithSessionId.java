@@ -1,0 +1,16 @@
+// Stand-in for Firebase Crashlytics' report with its session id (not rebuilt; only the members a_2 calls).
+package com.google.firebase.crashlytics.internal.common;
+
+import java.io.File;
+
+public final class CrashlyticsReportWithSessionId {
+    public File file;
+
+    public String c() {
+        return null;
+    }
+
+    public File b() {
+        return file;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase Remote Config's ConfigContainer (not rebuilt; only the members a_2 calls).
+package com.google.firebase.remoteconfig.internal;
+
+import org.json.JSONArray;
+
+public final class ConfigContainer {
+    public JSONArray d;
+}
