@@ -1,8 +1,11 @@
-// Stand-in for Firebase datatransport WorkInitializer (shrunk fields).
+// Stand-in for Firebase datatransport's WorkInitializer (shrunk fields; only the members the hubs use).
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-public class WorkInitializer {
+public final class WorkInitializer {
+    public EventStore b;
+    public WorkScheduler c;
     public SynchronizationGuard d;
 }

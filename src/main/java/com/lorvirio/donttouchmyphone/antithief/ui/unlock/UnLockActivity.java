@@ -30,6 +30,8 @@ public final class UnLockActivity extends BaseActivity<UnlockBinding> {
     public Vibrator vibrator;
     public FileManager sensorHelper;
     public int mode;
+    /** The intruder capture in progress, cancelled when a new one starts. */
+    public task.BackgroundTask task;
     private Camera camera;
 
     public static void finishUnlock(UnLockActivity activity) {
