@@ -8,8 +8,8 @@ import android.content.SharedPreferences;
 import com.lorvirio.donttouchmyphone.antithief.base.BaseApplication;
 import com.lorvirio.donttouchmyphone.antithief.service.DontTouchMyPhoneService;
 
+import prefs.PrefsProvider;
 import settings.AppPrefs;
-import storage.SharedPrefsProvider;
 
 /**
  * One class for two receivers: type 0 takes the service's own commands, and any other type watches
@@ -36,7 +36,7 @@ public final class ServiceActionReceiver extends BroadcastReceiver {
                             DontTouchMyPhoneService.defaultParams.getTag();
                             // The flag is set before finishService so the service can see that the
                             // stop was asked for.
-                            service.destroyed = true;
+                            service.isDestroyed = true;
                             DontTouchMyPhoneService.finishService(this.service);
                             break;
                         case "action_start_detect_after_exit_app":
@@ -60,16 +60,17 @@ public final class ServiceActionReceiver extends BroadcastReceiver {
                         // Preferences open lazily the first time they are needed and are then
                         // shared through AppPrefs.
                         if (AppPrefs.preferences == null) {
-                            BaseApplication appContext = BaseApplication.appContext;
-                            AppPrefs.preferences = SharedPrefsProvider.open("clap_setting", 0);
+                            BaseApplication appContext = BaseApplication.instance;
+                            AppPrefs.preferences = PrefsProvider.getSharedPreferences("clap_setting", 0);
                         }
                         SharedPreferences preferences = AppPrefs.preferences;
                         Integer detectMode = null;
                         if (preferences != null) {
-                            detectMode = preferences.getInt("detect_mode", 4);
+                            detectMode = preferences.getInt("detect_mode", 0);
                         }
-                        // Only detect mode 4 raises the alarm on unplugging; a missing key also
-                        // counts as 4, and the alarm stays silent while dataRunning is set.
+                        // Only detect mode 4 raises the alarm on unplugging; a missing key reads
+                        // as mode 0, as everywhere else, and the alarm stays silent while
+                        // dataRunning is set.
                         if (detectMode != null && detectMode.intValue() == 4) {
                             if (!service.dataRunning)
                                 this.service.triggerAlarm();

@@ -1,6 +1,6 @@
 package com.lorvirio.donttouchmyphone.antithief.ui.alarm;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -23,47 +23,47 @@ import com.lorvirio.donttouchmyphone.antithief.R;
 import com.lorvirio.donttouchmyphone.antithief.base.BaseApplication;
 import com.lorvirio.donttouchmyphone.antithief.model.Alarm;
 
-import d4.ActionClickListener;
+import alarm.ui.callbacks.AlarmAdapter;
+import alarm.ui.callbacks.ItemClickListener;
+import alarm.ui.callbacks.PermissionClickListener;
 import d4.CallbackListener;
-import d4.AlarmAdapter;
-import d4.ItemClickListener;
 
-import e.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import ha.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import k.CommonUtils;
+import utils.CommonUtils;
 
-import o9.AppPrefs;
+import settings.AppPrefs;
 
-import r3.BaseActivity;
+import base.BaseActivity;
 
-import t3.AlarmListBinding;
+import com.lorvirio.donttouchmyphone.antithief.databinding.AlarmListBinding;
 
 import u.SortMode;
 
-import y4.PermissionHelper;
+import helper.PermissionHelper;
 
-import a2.PrefsProvider;
+import prefs.PrefsProvider;
 
 import b2.DefaultParams;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class AlarmListActivity extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public PermissionHelper permissionHelper;
-    public boolean skipBeforeLeave;
+    public boolean hasPendingAction;
     public RecyclerView recyclerView;
     public Toolbar toolbar;
     public String selectedSound = "";
     public final ArrayList<Alarm> alarms = new ArrayList<>();
 
     public AlarmListActivity() {
-        ActivityResultLauncher launcher = registerForActivityResult(new StartForResultContract(), new ResultCallback(this, 1));
+        ActivityResultLauncher launcher = registerForActivityResult(new StartActivityForResult(), new ResultCallback(this, 1));
 
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026        }\n        }\n    }");
         ringtonePickerLauncher = launcher;
@@ -78,18 +78,18 @@ public final class AlarmListActivity extends BaseActivity {
         // required view that is missing.
         int i = R.id.mImgSound;
         // The sound image is only checked for presence; the binding does not keep it.
-        if (((AppCompatImageView) ViewFinder.findChildViewById(R.id.mImgSound, inflate)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.mImgSound)) != null) {
             i = R.id.mRecyclerView;
-            RecyclerView rcvAlarmList = (RecyclerView) ViewFinder.findChildViewById(R.id.mRecyclerView, inflate);
+            RecyclerView rcvAlarmList = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.mRecyclerView);
             if (rcvAlarmList != null) {
                 i = R.id.mToolbar;
-                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(R.id.mToolbar, inflate);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.mToolbar);
                 if (toolbar != null) {
                     i = R.id.mTvRingTones;
-                    AppCompatTextView ringTones = (AppCompatTextView) ViewFinder.findChildViewById(R.id.mTvRingTones, inflate);
+                    AppCompatTextView ringTones = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.mTvRingTones);
                     if (ringTones != null) {
                         i = R.id.mViewRingTone;
-                        RelativeLayout viewRingtones = (RelativeLayout) ViewFinder.findChildViewById(R.id.mViewRingTone, inflate);
+                        RelativeLayout viewRingtones = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.mViewRingTone);
                         if (viewRingtones != null) {
                             return new AlarmListBinding((ConstraintLayout) inflate, rcvAlarmList, toolbar, ringTones, viewRingtones);
                         }
@@ -103,10 +103,10 @@ public final class AlarmListActivity extends BaseActivity {
     }
 
     @Override
-    public final void initToolbar() {
+    public final void setupToolbar() {
         // Runs before the null check below, so setupToolbar is handed this.toolbar even when it is
         // still null.
-        CommonUtils.setupToolbar(this.toolbar, this);
+        CommonUtils.attachToolbar(this.toolbar, this);
         Toolbar toolbar = this.toolbar;
         if (toolbar != null) {
             toolbar.setTitle(getString(R.string.string_alarm_title));
@@ -114,7 +114,7 @@ public final class AlarmListActivity extends BaseActivity {
     }
 
     @Override
-    public final void initViews() {
+    public final void bindViews() {
         // Caches views from the binding; initData and initToolbar read these fields and skip their
         // work while they are null.
         this.recyclerView = ((AlarmListBinding) getBinding()).mRecyclerView;
@@ -122,7 +122,7 @@ public final class AlarmListActivity extends BaseActivity {
     }
 
     @Override
-    public final void initData() {
+    public final void setupContent() {
         // The permission set depends on the API level; see getRequiredPermissions.
         this.permissionHelper = new PermissionHelper(this, getRequiredPermissions());
         // The shared preferences are created lazily on first use here and kept in a static field
@@ -155,7 +155,7 @@ public final class AlarmListActivity extends BaseActivity {
         AlarmAdapter alarmAdapter = new AlarmAdapter(arrayList, this, new ItemClickListener(this, 0));
         // A three-column grid: with the custom entry plus defaults, the custom entry always fills
         // the first cell of row one.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) recyclerView.setLayoutManager(gridLayoutManager);
         RecyclerView recyclerView2 = this.recyclerView;
@@ -172,12 +172,12 @@ public final class AlarmListActivity extends BaseActivity {
         // Only the toolbar home button is handled, but true is returned for every item, so no
         // other menu item reaches the framework.
         if (menuItem.getItemId() == android.R.id.home) {
-            // skipBeforeLeave lets a caller bypass the shared pre-leave hook while keeping onLeave
+            // hasPendingAction lets a caller bypass the shared pre-leave hook while keeping onLeave
             // and finish.
-            if (!this.skipBeforeLeave) {
-                BaseActivity.beforeLeave();
+            if (!this.hasPendingAction) {
+                BaseActivity.params.prepare();
             }
-            BaseActivity.params.onLeave();
+            BaseActivity.params.apply();
             finish();
         }
         return true;
@@ -199,10 +199,10 @@ public final class AlarmListActivity extends BaseActivity {
     public final ActivityResultLauncher ringtonePickerLauncher;
 
     @Override
-    public final void initListeners() {
-        ((AlarmListBinding) getBinding()).mViewRingTone.setOnClickListener(new ActionClickListener(this, 0));
-        ((AlarmListBinding) getBinding()).mTvRingTones.setOnClickListener(new ActionClickListener(this, 1));
-        BaseActivity.setBackHandler(this, new CallbackListener(this, 1));
+    public final void setupListeners() {
+        ((AlarmListBinding) getBinding()).mViewRingTone.setOnClickListener(new PermissionClickListener(this, 0));
+        ((AlarmListBinding) getBinding()).mTvRingTones.setOnClickListener(new PermissionClickListener(this, 1));
+        BaseActivity.setBackAction(this, new CallbackListener(this, 1));
     }
 
     /**
@@ -213,7 +213,7 @@ public final class AlarmListActivity extends BaseActivity {
     }
 
 
-    public final void openRingtonePicker() {
+    public final void launchRingtonePicker() {
         Intent intent = new Intent("android.intent.action.RINGTONE_PICKER");
         // Ringtone type 1 is the ringtone category in RingtoneManager; silent and default entries
         // are hidden so the user must pick a real sound.
@@ -228,7 +228,7 @@ public final class AlarmListActivity extends BaseActivity {
      * The mode is set directly first and then passed to applyMode with a different value, so the
      * order of these two lines matters.
      */
-    public final void setupPermissionRequest() {
+    public final void registerPermissionCallback() {
         PermissionHelper permissionHelper = this.permissionHelper;
         if (permissionHelper != null) permissionHelper.mode = SortMode.PRIMARY;
         if (permissionHelper != null) permissionHelper.applyMode(SortMode.SECONDARY);
