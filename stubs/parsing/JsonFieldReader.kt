@@ -24,11 +24,12 @@ object JsonFieldReader {
     @JvmField val defaultValidator: ValueValidator<Any?> = ALWAYS_VALID
     @JvmField val stringValidator: ValueValidator<Any?> = ValueValidator { it is String }
 
-    private const val REQUIRED = 1
+    @PublishedApi internal const val REQUIRED = 1
     private const val EXPRESSION = 2
     private const val LIST = 4
 
-    private fun field(json: JSONObject, key: String, flags: Int, vararg args: Any?): Any? {
+    @PublishedApi
+    internal fun field(json: JSONObject, key: String, flags: Int, vararg args: Any?): Any? {
         val converters = args.filter { it is Function1<*, *> } as List<(Any?) -> Any?>
         val creator = args.firstOrNull { it is Function2<*, *, *> } as ((ParsingContext, JSONObject) -> Any?)?
         val validators = args.filterIsInstance<ValueValidator<Any?>>()
@@ -98,8 +99,14 @@ object JsonFieldReader {
     private fun list(json: JSONObject, key: String, vararg args: Any?): List<Any>? =
         field(json, key, LIST, *args) as List<Any>?
 
-    fun <T> read(json: JSONObject, key: String, a: Any?): T = field(json, key, REQUIRED, a) as T
-    fun <T> readValidated(json: JSONObject, key: String, a: Any?, b: Any?, c: Any?): T = field(json, key, REQUIRED, a, b, c) as T
+    /** A required value of the type the caller takes it as. */
+    @PublishedApi
+    internal inline fun <reified T> typed(value: Any?, key: String): T =
+        value as? T ?: throw JSONException("Value '$value' for key '$key' is not a ${T::class.java.simpleName}")
+
+    inline fun <reified T> read(json: JSONObject, key: String, a: Any?): T = typed(field(json, key, REQUIRED, a), key)
+    inline fun <reified T> readValidated(json: JSONObject, key: String, a: Any?, b: Any?, c: Any?): T =
+        typed(field(json, key, REQUIRED, a, b, c), key)
     fun readValue(json: JSONObject, key: String, a: Any?): Any? = field(json, key, 0, a)
     fun readString(json: JSONObject, key: String, a: Any?): Any? = field(json, key, 0, a)
     fun readObject(json: JSONObject, key: String, a: Any?, b: Any?, c: Any?): Any? = field(json, key, 0, a, b, c)

@@ -55,6 +55,7 @@ class FieldParsersTest {
         assertEquals(2, errors.size)
         assertThrows(JSONException::class.java) { FieldParser.PARSER_10("k", JSONObject(), env) }
         assertThrows(JSONException::class.java) { read(template.TemplateFieldParser.boolParser, "yes") }
+        assertThrows(JSONException::class.java) { read(FieldReader.stringFieldReader3, 5) }
     }
 
     @Test
