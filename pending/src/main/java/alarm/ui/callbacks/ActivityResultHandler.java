@@ -16,10 +16,10 @@ import base.ResultCallback;
 public final class ActivityResultHandler implements ResultCallback {
     // selects which screen result this handler reacts to
     public final int kind;
-    public final AlarmListActivity activity;
+    public final Activity activity;
     public final Intent intent;
 
-    public ActivityResultHandler(AlarmListActivity alarmListActivity, Intent intent, int kind) {
+    public ActivityResultHandler(Activity alarmListActivity, Intent intent, int kind) {
         this.kind = kind;
         this.activity = alarmListActivity;
         this.intent = intent;

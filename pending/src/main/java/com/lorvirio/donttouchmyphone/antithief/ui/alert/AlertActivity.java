@@ -1,6 +1,6 @@
 package com.lorvirio.donttouchmyphone.antithief.ui.alert;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.app.ActivityFinishReceiver;
+import androidx.appcompat.app.k0_2;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -16,30 +16,28 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lorvirio.donttouchmyphone.antithief.R;
 import com.lorvirio.donttouchmyphone.antithief.model.Password;
 import com.lorvirio.donttouchmyphone.antithief.service.DontTouchMyPhoneService;
-import com.google.android.gms.internal.measurement.ExceptionLogger;
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
 import g0.ReceiverCompat;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Arrays;
 import java.util.Locale;
 
-import o9.AppPrefs;
+import settings.AppPrefs;
 
-import r3.BaseActivity;
-import r3.LogTags;
+import base.BaseActivity;
 
 import s.ActionHandler;
 
-import t3.AlertBinding;
+import com.lorvirio.donttouchmyphone.antithief.databinding.AlertBinding;
 
 import u3.StopClickListener;
 
-import ha.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import a2.PrefsProvider;
+import prefs.PrefsProvider;
 
 public final class AlertActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -47,7 +45,7 @@ public final class AlertActivity extends BaseActivity {
     /**
      * Registered in onCreate and unregistered in onDestroy; it listens for "action_finish_pause".
      */
-    public final ActivityFinishReceiver finishReceiver = new ActivityFinishReceiver(this, 2);
+    public final k0_2 finishReceiver = new k0_2(this, 2);
     public Password password;
 
     @Override
@@ -56,17 +54,17 @@ public final class AlertActivity extends BaseActivity {
 
         // i names the view being checked so the exception reports the first missing one.
         int i = R.id.mLottieAnimationView;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(R.id.mLottieAnimationView, inflate);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.mLottieAnimationView);
         if (lottieAnimationView != null) {
             i = R.id.mTvAlert;
-            AppCompatTextView tvAlert = (AppCompatTextView) ViewFinder.findChildViewById(R.id.mTvAlert, inflate);
+            AppCompatTextView tvAlert = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.mTvAlert);
             if (tvAlert != null) {
                 i = R.id.mTvTurnOff;
-                AppCompatTextView turnOff = (AppCompatTextView) ViewFinder.findChildViewById(R.id.mTvTurnOff, inflate);
+                AppCompatTextView turnOff = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.mTvTurnOff);
                 if (turnOff != null) {
                     // The banner view must be present even though the binding does not keep it.
                     i = R.id.mViewAd;
-                    PhShimmerBannerAdView bannerAdView = (PhShimmerBannerAdView) ViewFinder.findChildViewById(R.id.mViewAd, inflate);
+                    PhShimmerBannerAdView bannerAdView = (PhShimmerBannerAdView) ViewBindings.findChildViewById(inflate, R.id.mViewAd);
                     if (bannerAdView != null) {
                         return new AlertBinding((ConstraintLayout) inflate, tvAlert, turnOff);
                     }
@@ -78,16 +76,16 @@ public final class AlertActivity extends BaseActivity {
     }
 
     @Override
-    public final void initToolbar() {
+    public final void setupToolbar() {
 
     }
 
     @Override
-    public final void initViews() {
+    public final void bindViews() {
     }
 
     @Override
-    public final void initData() {
+    public final void setupContent() {
         this.password = AppPrefs.getPassword();
 
         // With a password or PIN configured, the turn-off label tells the user to enter it and
@@ -100,7 +98,7 @@ public final class AlertActivity extends BaseActivity {
         // Default text covers a missing detect_mode or any value outside 0 to 4.
         String detectHook = PrefsProvider.format(new Object[]{getString(R.string.string_alert_touch_phone)}, 1, Locale.getDefault(), "%s", "format(...)");
 
-        Integer srcDetectHook = AppPrefs.getInteger(0, "detect_mode");
+        Integer srcDetectHook = AppPrefs.getInt(0, "detect_mode");
 
         // Modes 0 and 3 both show the touch text, modes 1 and 2 the discovery text, and mode 4 the
         // charger-disconnect text.
@@ -151,10 +149,10 @@ public final class AlertActivity extends BaseActivity {
     }
 
     @Override
-    public final void initListeners() {
+    public final void setupListeners() {
         // The back press is given a no-op handler, so the alert cannot be dismissed with the back
         // button.
-        BaseActivity.setBackHandler(this, ActionHandler.NONE);
+        BaseActivity.setBackAction(this, ActionHandler.NONE);
         ((AlertBinding) getBinding()).mTvTurnOff.setOnClickListener(new StopClickListener(this, 2));
     }
 
@@ -174,7 +172,7 @@ public final class AlertActivity extends BaseActivity {
             if (isTypeZero) {
                 if (Intrinsics.areEqual(enable2, Boolean.TRUE)) {
                     Password conditions2 = this.password;
-                    code = conditions2 != null ? conditions2.password : null;
+                    code = conditions2 != null ? conditions2.pattern : null;
                 } else {
                     code = null;
                 }
@@ -186,7 +184,7 @@ public final class AlertActivity extends BaseActivity {
                 return false;
             }
             Password pin = this.password;
-            return !TextUtils.isEmpty(pin != null ? pin.pinCode : null);
+            return !TextUtils.isEmpty(pin != null ? pin.pin : null);
         } catch (Exception ignored) {
             return false;
         }
@@ -203,7 +201,7 @@ public final class AlertActivity extends BaseActivity {
             try {
                 stopService(new Intent(this, DontTouchMyPhoneService.class));
             } catch (Exception e) {
-                ExceptionLogger.log(LogTags.logger, e);
+                com.google.android.gms.internal.measurement.a_2.z(BaseActivity.params, e);
             }
         }
         // -1 is RESULT_OK; the stop intent is also returned to the caller as the result data.

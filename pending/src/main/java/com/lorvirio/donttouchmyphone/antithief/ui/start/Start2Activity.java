@@ -1,6 +1,6 @@
 package com.lorvirio.donttouchmyphone.antithief.ui.start;
 
-import ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -18,22 +18,22 @@ import com.zipoapps.ads.PhShimmerBannerAdView;
 
 import g0.ReceiverCompat;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ia.DetectionControl;
 
 import java.util.Arrays;
 import java.util.Locale;
 
-import r3.BaseActivity;
+import base.BaseActivity;
 
-import t3.ActivityStart2Binding;
+import com.lorvirio.donttouchmyphone.antithief.databinding.ActivityStart2Binding;
 
-import u3.BackToHomeListener;
+import u3.StopClickListener;
 
-import o9.AppPrefs;
+import settings.AppPrefs;
 
-import ha.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s.ActionHandler;
 
@@ -51,25 +51,25 @@ public final class Start2Activity extends BaseActivity implements DetectionContr
    public final k0_2 receiver = new k0_2(this, 4);
 
    @Override
-   public final ViewBinding inflateBinding() {
+   public final ViewBinding createBinding() {
       // Inflated without a parent so the binding's root is the layout's own ConstraintLayout.
       View inflate = this.getLayoutInflater().inflate(R.layout.activity_start_2, null, false);
       // Tracks which view was looked up last, so the exception below names the first required view
       // that is absent.
       int missingId = R.id.mLottieAnimationView;
-      LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(R.id.mLottieAnimationView, inflate);
+      LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.mLottieAnimationView);
       if (lottieAnimationView != null) {
          missingId = R.id.mTvBackToHome;
-         AppCompatTextView tvBackToHome = (AppCompatTextView) ViewFinder.findChildViewById(R.id.mTvBackToHome, inflate);
+         AppCompatTextView tvBackToHome = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.mTvBackToHome);
          if (tvBackToHome != null) {
             missingId = R.id.mTvContent;
-            AppCompatTextView tvContent = (AppCompatTextView) ViewFinder.findChildViewById(R.id.mTvContent, inflate);
+            AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.mTvContent);
             if (tvContent != null) {
                missingId = R.id.mTvTitle;
-               AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(R.id.mTvTitle, inflate);
+               AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.mTvTitle);
                if (tvTitle != null) {
                   missingId = R.id.mViewAd;
-                  PhShimmerBannerAdView adView = (PhShimmerBannerAdView) ViewFinder.findChildViewById(R.id.mViewAd, inflate);
+                  PhShimmerBannerAdView adView = (PhShimmerBannerAdView) ViewBindings.findChildViewById(inflate, R.id.mViewAd);
                   if (adView != null) {
                      // The ad view is required to be present but is not kept in the binding.
                      return new ActivityStart2Binding((ConstraintLayout)inflate, lottieAnimationView, tvBackToHome, tvContent, tvTitle);
@@ -99,29 +99,29 @@ public final class Start2Activity extends BaseActivity implements DetectionContr
    public final void onDestroy() {
       // Stops the animation started in startDetection before the view is torn down.
       this.unregisterReceiver(this.receiver);
-      ((ActivityStart2Binding)this.getBinding()).lottieAnimationView.i();
+      ((ActivityStart2Binding)this.getBinding()).lottieAnimationView.pauseAnimation();
       super.onDestroy();
    }
 
    @Override
-   public final void onPostStart() {
+   public final void setupToolbar() {
    }
 
    @Override
-   public final void onPreStart() {
+   public final void bindViews() {
    }
 
    @Override
    public final void setupListeners() {
       // Triggers the action for the start screen before the back-to-home listener is attached.
-      BaseActivity.handleAction(this, ActionHandler.SCREEN_START);
+      BaseActivity.setBackAction(this, ActionHandler.SCREEN_START);
       ActivityStart2Binding binding = (ActivityStart2Binding)this.getBinding();
-      BackToHomeListener listener = new BackToHomeListener(this, 7);
+      StopClickListener listener = new StopClickListener(this, 7);
       binding.tvBackToHome.setOnClickListener(listener);
    }
 
    @Override
-   public final void startDetection() {
+   public final void setupContent() {
       // Starting a foreground service can throw on some platform states; the plain startService
       // call is tried as a fallback and any second failure is only logged.
       Intent startIntent = new Intent(this, DontTouchMyPhoneService.class);
@@ -137,7 +137,7 @@ public final class Start2Activity extends BaseActivity implements DetectionContr
          }
       }
 
-      ((ActivityStart2Binding)this.getBinding()).lottieAnimationView.j();
+      ((ActivityStart2Binding)this.getBinding()).lottieAnimationView.playAnimation();
 
       // Default title used when detect_mode is missing or outside 0..4.
       String title = String.format(Locale.getDefault(), "%s %s",

@@ -1,6 +1,6 @@
 package task
 
-import loader.LoaderStatus
+import app.status.LoaderStatus
 
 internal suspend fun BackgroundTask.finish() {
     // The result is delivered before onFinished runs, and status becomes FINISHED only after both.
