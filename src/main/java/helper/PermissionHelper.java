@@ -16,36 +16,30 @@ import u.SortMode;
 public final class PermissionHelper {
     public static final int REQUEST_CODE = 1001;
     public final Activity activity;
-    public final Fragment fragment;
     public final String[] permissions;
-    public final int requestCode;
     public SortMode mode = SortMode.PRIMARY;
     public Function0<?> callback;
-    /** Told true when a permission was refused. */
-    public Function1<? super Boolean, ?> resultCallback;
 
-    public PermissionHelper(Activity activity, String[] permissions) {
-        this.activity = activity;
-        this.fragment = null;
-        this.permissions = permissions;
-        this.requestCode = REQUEST_CODE;
-    }
+    /** The fragment that asks (its onRequestPermissionsResult hands the result to handleResult). */
+    public Fragment fragment;
+    public int requestCode = REQUEST_CODE;
+    /** Told whether every permission was granted, after each answer. */
+    public Function1<Object, ?> resultCallback;
 
-    /** A helper for a fragment's screen, answering results that carry the fragment's request code. */
     public PermissionHelper(Fragment fragment, String[] permissions, int requestCode) {
-        this.activity = null;
+        this(fragment.requireActivity(), permissions);
         this.fragment = fragment;
-        this.permissions = permissions;
         this.requestCode = requestCode;
     }
 
-    public Context getContext() {
-        return activity != null ? activity : fragment.getContext();
+    public PermissionHelper(Activity activity, String[] permissions) {
+        this.activity = activity;
+        this.permissions = permissions;
     }
 
     public boolean hasPermissions(String[] wanted) {
         for (String permission : wanted) {
-            if (ContextCompat.checkSelfPermission(getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -56,28 +50,47 @@ public final class PermissionHelper {
         this.mode = mode;
     }
 
+    @SuppressWarnings("deprecation")
     public void request() {
         if (fragment != null) {
             fragment.requestPermissions(permissions, requestCode);
-        } else {
-            ActivityCompat.requestPermissions(activity, permissions, requestCode);
+            return;
         }
+        ActivityCompat.requestPermissions(activity, permissions, REQUEST_CODE);
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] asked, int[] grantResults) {
-        if (requestCode != this.requestCode || grantResults.length == 0) {
+        if (requestCode != REQUEST_CODE || grantResults.length == 0) {
             return;
         }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
-                if (resultCallback != null) {
-                    resultCallback.invoke(true);
-                }
                 return;
             }
         }
         if (callback != null) {
             callback.invoke();
         }
+    }
+
+    /** The fragment's answer: runs the callback when all were granted, and tells resultCallback. */
+    public void handleResult(int requestCode, String[] asked, int[] grantResults) {
+        if (requestCode != this.requestCode) {
+            return;
+        }
+        boolean allGranted = grantResults.length > 0;
+        for (int result : grantResults) {
+            allGranted &= result == PackageManager.PERMISSION_GRANTED;
+        }
+        if (allGranted && callback != null) {
+            callback.invoke();
+        }
+        if (resultCallback != null) {
+            resultCallback.invoke(allGranted);
+        }
+    }
+
+    public Context getContext() {
+        return activity;
     }
 }

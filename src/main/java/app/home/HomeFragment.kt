@@ -444,7 +444,7 @@ class HomeFragment : LogTags<HomeBinding>() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The helper handles the result only after the framework has processed it.
-        permissionHelper?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionHelper?.handleResult(requestCode, permissions, grantResults)
     }
 
     override fun onResume() {
