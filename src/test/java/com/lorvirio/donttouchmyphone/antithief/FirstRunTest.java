@@ -80,7 +80,7 @@ public class FirstRunTest {
         TutorialActivity tutorial = next(splash, TutorialActivity.class);
         LanguageActivity language = next(tutorial, LanguageActivity.class);
         idleUntil(() -> !language.languages.isEmpty());
-        assertEquals(8, language.getBinding().progressBar.getVisibility());
+        assertEquals(8, ((com.lorvirio.donttouchmyphone.antithief.databinding.LanguageBinding) language.getBinding()).progressBar.getVisibility());
         tapRow(language.recyclerView, 2);
         assertEquals(1, selectedCount(language.languages));
         assertTrue(((LanguageItem) language.languages.get(2)).selected);
