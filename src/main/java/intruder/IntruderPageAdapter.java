@@ -11,9 +11,10 @@ import com.lorvirio.donttouchmyphone.antithief.model.Intruder;
 import java.io.File;
 import java.util.ArrayList;
 
+import app.zoom.ZoomView;
 import base.BaseViewHolder;
 
-/** One page per intruder photo, shown whole. */
+/** One page per intruder photo, shown whole and zoomed by pinch, double tap and fling. */
 public final class IntruderPageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public final ArrayList<Intruder> items;
 
@@ -25,6 +26,7 @@ public final class IntruderPageAdapter extends RecyclerView.Adapter<BaseViewHold
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ImageView image = new ImageView(parent.getContext());
         image.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        new ZoomView(image);
         return new BaseViewHolder(image);
     }
 

@@ -6,6 +6,11 @@ package logging;
  */
 public final class AppLog {
     public static final AppLog logger = new AppLog();
+    public static final AppLog Companion = logger;
+
+    public String getTag() {
+        return "DontTouchMyPhone";
+    }
 
     public void log() {
     }

@@ -2,11 +2,14 @@ package androidx.appcompat.app;
 
 import android.util.Log;
 
+import com.lorvirio.donttouchmyphone.antithief.databinding.UnlockBinding;
+import com.lorvirio.donttouchmyphone.antithief.ui.unlock.UnLockActivity;
+
 import task.UiTaskQueueRunner;
 
 /**
  * One Runnable for several call sites, picked by kind: 13 reports a failed task of
- * UiTaskQueueRunner on the UI thread; 12 (WorkManager's delegate listener) has nothing to do here.
+ * UiTaskQueueRunner on the UI thread; 14 clears the unlock screen's pattern after a wrong one; 12 (WorkManager's delegate listener) has nothing to do here.
  */
 public final class u_2 implements Runnable {
     public final int kind;
@@ -24,6 +27,8 @@ public final class u_2 implements Runnable {
         if (kind == 13) {
             UiTaskQueueRunner runner = (UiTaskQueueRunner) first;
             Log.e(runner.activity.getClass().getSimpleName(), "Queued task failed", (Throwable) second);
+        } else if (kind == 14 && !((UnLockActivity) first).isFinishing()) {
+            ((UnlockBinding) second).patternLockView.j();
         }
     }
 }

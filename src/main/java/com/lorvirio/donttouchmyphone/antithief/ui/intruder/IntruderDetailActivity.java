@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import base.BaseActivity;
 import intruder.IntruderPageAdapter;
+import task.UiTaskQueueRunner;
 import utils.CommonUtils;
 
 /**
@@ -24,6 +25,7 @@ public final class IntruderDetailActivity extends BaseActivity<IntruderDetailBin
     public ArrayList<Intruder> intruders;
     public ViewPager2 viewPager;
     public AlertDialog dialog;
+    public UiTaskQueueRunner taskRunner;
     /** Set once a photo was deleted, so the list screen is handed the edited list. */
     public boolean pendingClose;
     private Thread taskThread;
@@ -52,6 +54,10 @@ public final class IntruderDetailActivity extends BaseActivity<IntruderDetailBin
     public void setupContent() {
         viewPager.setAdapter(new IntruderPageAdapter(intruders));
         viewPager.setCurrentItem(getIntent().getIntExtra("POSITION_DETAIL", 0), false);
+        taskRunner = new UiTaskQueueRunner(this);
+        taskRunner.running = true;
+        taskThread = new Thread(taskRunner, "IntruderDetailTasks");
+        taskThread.start();
     }
 
     @Override
@@ -74,6 +80,8 @@ public final class IntruderDetailActivity extends BaseActivity<IntruderDetailBin
 
     @Override
     public void onDestroy() {
+        taskRunner.running = false;
+        taskThread.interrupt();
         if (dialog.isShowing()) {
             dialog.dismiss();
         }

@@ -13,9 +13,12 @@ import com.lorvirio.donttouchmyphone.antithief.databinding.UnlockBinding;
 import com.lorvirio.donttouchmyphone.antithief.model.Password;
 
 import app.intruder.CaptureState;
+import app.intruder.IntruderPhotoCallback;
+import app.intruder.PatternVerifyListener;
 import base.BaseActivity;
 import settings.AppPrefs;
 import storage.FileManager;
+import task.BackgroundTask;
 import theme.PasswordThemes;
 
 /**
@@ -29,6 +32,7 @@ public final class UnLockActivity extends BaseActivity<UnlockBinding> {
     public CaptureState cameraState = CaptureState.IDLE;
     public Vibrator vibrator;
     public FileManager sensorHelper;
+    public BackgroundTask task;
     public int mode;
     private Camera camera;
 
@@ -48,6 +52,7 @@ public final class UnLockActivity extends BaseActivity<UnlockBinding> {
             activity.camera.setPreviewTexture(new SurfaceTexture(0));
             activity.camera.startPreview();
             activity.getBinding().cameraPreview.setVisibility(View.VISIBLE);
+            activity.camera.takePicture(null, null, new IntruderPhotoCallback(activity));
         } catch (Exception e) {
             Log.e("UnLockActivity", "Intruder photo failed", e);
             activity.cameraState = CaptureState.ERROR;
@@ -121,6 +126,7 @@ public final class UnLockActivity extends BaseActivity<UnlockBinding> {
     @Override
     public void setupListeners() {
         UnlockBinding binding = getBinding();
+        binding.patternLockView.addPatternLockListener(new PatternVerifyListener(this, binding));
     }
 
     @Override

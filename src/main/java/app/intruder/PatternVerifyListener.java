@@ -19,13 +19,13 @@ import com.daimajia.androidanimations.library.YoYo;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.databinding.UnlockBinding;
+import com.lorvirio.donttouchmyphone.antithief.databinding.UnlockBinding;
 import app.pattern.PatternInputListener;
-import app.patternutil.PatternUtils;
-import app.permission.PermissionHelper;
-import app.prefs.AppPrefs;
-import app.sharedprefs.SharedPrefsFactory;
-import app.text.HashUtils;
+import app.patternlock.PatternEncoder;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
+import prefs.PrefsProvider;
+import settings.AppPrefs;
 
 /**
  * Checks a drawn pattern against the stored value and, after enough failures, may photograph the
@@ -48,9 +48,9 @@ public final class PatternVerifyListener implements PatternInputListener {
             String storedPattern = password.pattern;
             // The drawn cells are turned into a string in the same form as the stored pattern
             // before comparing.
-            String enteredPattern = PatternUtils.patternToString(this.binding.patternLockView, pattern);
+            String enteredPattern = PatternEncoder.encode(this.binding.patternLockView, pattern);
             boolean matches;
-            if (HashUtils.matches(storedPattern, enteredPattern, false)) {
+            if (StringsKt.equals(storedPattern, enteredPattern, false)) {
                 matches = true;
             } else {
                 matches = false;
@@ -66,7 +66,7 @@ public final class PatternVerifyListener implements PatternInputListener {
                 // yet.
                 if (AppPrefs.preferences == null) {
                     BaseApplication application = BaseApplication.instance;
-                    AppPrefs.preferences = SharedPrefsFactory.open("clap_setting", 0);
+                    AppPrefs.preferences = PrefsProvider.getSharedPreferences("clap_setting", 0);
                 }
 
                 SharedPreferences preferences = AppPrefs.preferences;
@@ -77,9 +77,8 @@ public final class PatternVerifyListener implements PatternInputListener {
                     vibrateActive = null;
                 }
 
-                // Vibration runs only when the stored flag is not true, so the default of true
-                // gives no buzz.
-                if (!Objects.equals(vibrateActive, Boolean.TRUE)) {
+                // Vibration runs while the stored flag is on (the default).
+                if (Objects.equals(vibrateActive, Boolean.TRUE)) {
                     Vibrator vibrator = activity.vibrator;
                     if (vibrator != null) {
                         vibrator.vibrate(VibrationEffect.createOneShot(100L, -1));
@@ -95,7 +94,7 @@ public final class PatternVerifyListener implements PatternInputListener {
                 YoYo.with(Techniques.Shake).duration(700L)
                         .playOn(((UnlockBinding)this.activity.getBinding()).messageText);
                 // Take a photo of the intruder once enough wrong attempts were made
-                if (PermissionHelper.checkSelfPermission(this.activity, "android.permission.CAMERA") == 0 && this.activity.cameraState == CaptureState.IDLE && this.activity.retryCount >= password.maxAttempts && Objects.equals(password.captureIntruder, Boolean.TRUE) && activity.findBackCameraId() != -1) {
+                if (ContextCompat.checkSelfPermission(this.activity, "android.permission.CAMERA") == 0 && this.activity.cameraState == CaptureState.IDLE && this.activity.retryCount >= password.maxAttempts && Objects.equals(password.captureIntruder, Boolean.TRUE) && activity.findBackCameraId() != -1) {
                     UnLockActivity.takePhoto(activity);
                 }
             }

@@ -6,11 +6,11 @@ import androidx.fragment.app.y_2;
 
 import com.lorvirio.donttouchmyphone.antithief.ui.unlock.UnLockActivity;
 
-import app.file.FileStorage;
 import app.status.LoaderStatus;
-import app.storage.ImageFormat;
-import app.storage.StorageLocation;
-import app.storage.SubFolder;
+import storage.FileManager;
+import storage.FolderType;
+import storage.ImageFormat;
+import storage.StorageLocation;
 import task.BackgroundTask;
 import app.time.DateFormats;
 
@@ -57,10 +57,10 @@ public final class IntruderPhotoCallback implements Camera.PictureCallback {
       ImageFormat fileExtension = ImageFormat.JPEG;
       StorageLocation directoryType = StorageLocation.EXTERNAL;
 
-      FileStorage storage = activity.sensorHelper;
+      FileManager storage = activity.sensorHelper;
       File imageFile;
       if (storage != null) {
-         SubFolder subFolder = SubFolder.INTRUDERS;
+         FolderType subFolder = FolderType.INTRUDERS;
          File directory;
          // Only the external intruders folder is used here; the cache branch is kept for other
          // locations.
@@ -69,7 +69,7 @@ public final class IntruderPhotoCallback implements Camera.PictureCallback {
                directory = storage.context.getCacheDir();
                break;
             case EXTERNAL:
-               directory = storage.getExternalFolder(subFolder);
+               directory = storage.getFolder(subFolder);
                break;
             default:
                throw new y_2(6);

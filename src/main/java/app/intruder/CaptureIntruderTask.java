@@ -14,9 +14,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.databinding.UnlockBinding;
-import app.log.AppLog;
-import app.prefs.AppPrefs;
+import com.lorvirio.donttouchmyphone.antithief.databinding.UnlockBinding;
+import logging.AppLog;
+import settings.AppPrefs;
 import task.BackgroundTask;
 
 /**
@@ -105,13 +105,14 @@ public final class CaptureIntruderTask extends BackgroundTask {
             originalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
             fout.flush();
             fout.close();
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
             AppLog.Companion.getTag();
             e.getMessage();
         }
 
-        return String.valueOf(str);
+        // No file written gives null, so no path is recorded.
+        return str;
     }
 
     @Override
