@@ -24,7 +24,6 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.util.Log;
 
-import androidx.activity.b_2;
 import androidx.core.app.NotificationCompat;
 
 import com.lorvirio.donttouchmyphone.antithief.R;
@@ -44,6 +43,7 @@ import task.AlarmSoundCoroutine;
 import task.ClapDetectThread;
 import task.DetectorBinder;
 import task.ServiceActionReceiver;
+import ui.dialogs.ActionCountDownTimer;
 
 /**
  * Foreground detection service: watches by detect_mode (0 movement, 1 clap, 2 whistle, 3 pocket,
@@ -112,6 +112,7 @@ public final class DontTouchMyPhoneService extends Service implements SensorEven
         } else if (mode == 1 || mode == 2) {
             new ClapDetectThread(this).start();
         }
+        sendBroadcast(new Intent("action_begin_start_detect").setPackage(getPackageName()));
     }
 
     @Override
@@ -171,7 +172,13 @@ public final class DontTouchMyPhoneService extends Service implements SensorEven
         Intent alert = new Intent(this, AlertActivity.class);
         alert.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(alert);
-        new Handler(Looper.getMainLooper()).post(new b_2(this, 15));
+        new Handler(Looper.getMainLooper()).post(this::startAlarmCountdown);
+    }
+
+    /** Ends the alarm after alarm_duration (default 30 s); androidx.activity.b_2 kind 15 does the same. */
+    private void startAlarmCountdown() {
+        new ActionCountDownTimer(this, AppPrefs.getInt(30000, "alarm_duration"), 1).start();
+        isDestroyed = false;
     }
 
     /** Plays the chosen default alarm (by alarm_selected), or the first one. */
@@ -265,6 +272,8 @@ public final class DontTouchMyPhoneService extends Service implements SensorEven
         unregisterReceiver(actionReceiver);
         unregisterReceiver(powerReceiver);
         CoroutineScopeKt.cancel(scope, null);
+        // The detection screens close when the detection ends.
+        sendBroadcast(new Intent("action_finish_pause").setPackage(getPackageName()));
         super.onDestroy();
     }
 }
