@@ -111,7 +111,7 @@ public class DetectionServiceTest {
             }
         });
         DontTouchMyPhoneService service = start(1, false);
-        for (int wait = 0; wait < 100 && !service.alarmStarted; wait++) {
+        for (int wait = 0; wait < 100 && (!service.alarmStarted || service.isRecording); wait++) {
             Thread.sleep(20);
         }
         assertTrue(service.detectCount >= 3);
