@@ -1,4 +1,4 @@
-// Stand-in for a utility library's per-thread date formatter holder.
+// Stands in for the utility library's per-thread date formatter holder (its SimpleDateFormat cache).
 package app.time;
 
 import java.text.SimpleDateFormat;

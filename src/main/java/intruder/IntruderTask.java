@@ -1,5 +1,7 @@
 package intruder;
 
+import android.app.Dialog;
+
 import com.lorvirio.donttouchmyphone.antithief.model.Intruder;
 import com.lorvirio.donttouchmyphone.antithief.ui.intruder.IntruderDetailActivity;
 
@@ -7,13 +9,11 @@ import java.io.File;
 
 import task.PreparedRunnable;
 
-/**
- * Deletes the intruder photo at one page: the file on the worker thread, then the page on the UI
- * thread. The screen closes, handing back the edited list, once no photo is left.
- */
+/** Deletes the intruder photo at a page: the file on the worker thread, then the page on the UI thread. */
 public final class IntruderTask extends PreparedRunnable {
-    private final IntruderDetailActivity activity;
-    private final int index;
+    public final IntruderDetailActivity activity;
+    public final int index;
+    private boolean deleted;
 
     public IntruderTask(IntruderDetailActivity activity, int index) {
         this.activity = activity;
@@ -23,18 +23,21 @@ public final class IntruderTask extends PreparedRunnable {
     @Override
     public void prepare() {
         Intruder intruder = activity.intruders.get(index);
-        if (intruder.path != null) {
-            new File(intruder.path).delete();
-        }
+        File file = new File(intruder.path);
+        deleted = !file.exists() || file.delete();
     }
 
     @Override
     public void run() {
+        Dialog dialog = activity.dialog;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        if (!deleted || activity.isFinishing()) {
+            return;
+        }
         activity.intruders.remove(index);
         activity.viewPager.getAdapter().notifyItemRemoved(index);
-        if (activity.dialog.isShowing()) {
-            activity.dialog.dismiss();
-        }
         if (activity.intruders.isEmpty()) {
             activity.close();
         }

@@ -105,13 +105,14 @@ public final class CaptureIntruderTask extends BackgroundTask {
             originalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
             fout.flush();
             fout.close();
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
             AppLog.logger.log();
             e.getMessage();
         }
 
-        return String.valueOf(str);
+        // No file written gives null, so no path is recorded.
+        return str;
     }
 
     @Override

@@ -6,11 +6,11 @@ import androidx.fragment.app.y_2;
 
 import com.lorvirio.donttouchmyphone.antithief.ui.unlock.UnLockActivity;
 
-import storage.FileManager;
 import app.status.LoaderStatus;
+import storage.FileManager;
+import storage.FolderType;
 import storage.ImageFormat;
 import storage.StorageLocation;
-import storage.FolderType;
 import task.BackgroundTask;
 import app.time.DateFormats;
 
@@ -74,7 +74,7 @@ public final class IntruderPhotoCallback implements Camera.PictureCallback {
             default:
                throw new y_2(6);
          }
-         imageFile = new File(directory, day + fileExtension.getExtension());
+         imageFile = new File(directory, com.google.android.gms.internal.measurement.a_2.j(day, fileExtension.getExtension()));
       } else {
          imageFile = null;
       }

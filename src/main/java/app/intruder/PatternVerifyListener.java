@@ -23,9 +23,9 @@ import com.lorvirio.donttouchmyphone.antithief.databinding.UnlockBinding;
 import app.pattern.PatternInputListener;
 import app.patternlock.PatternEncoder;
 import androidx.core.content.ContextCompat;
-import settings.AppPrefs;
-import prefs.PrefsProvider;
 import kotlin.text.StringsKt;
+import prefs.PrefsProvider;
+import settings.AppPrefs;
 
 /**
  * Checks a drawn pattern against the stored value and, after enough failures, may photograph the
@@ -77,9 +77,8 @@ public final class PatternVerifyListener implements PatternInputListener {
                     vibrateActive = null;
                 }
 
-                // Vibration runs only when the stored flag is not true, so the default of true
-                // gives no buzz.
-                if (!Objects.equals(vibrateActive, Boolean.TRUE)) {
+                // Vibration runs while the stored flag is on (the default).
+                if (Objects.equals(vibrateActive, Boolean.TRUE)) {
                     Vibrator vibrator = activity.vibrator;
                     if (vibrator != null) {
                         vibrator.vibrate(VibrationEffect.createOneShot(100L, -1));

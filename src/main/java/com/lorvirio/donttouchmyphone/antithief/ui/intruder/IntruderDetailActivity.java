@@ -17,8 +17,6 @@ import intruder.IntruderPageAdapter;
 import task.UiTaskQueueRunner;
 import utils.CommonUtils;
 
-import app.settings.listeners.ResultCallback;
-
 /**
  * Pages through the intruder photos from the list screen, starting at the tapped one; delete
  * removes the shown photo, and closing hands the edited list back.
@@ -27,10 +25,10 @@ public final class IntruderDetailActivity extends BaseActivity<IntruderDetailBin
     public ArrayList<Intruder> intruders;
     public ViewPager2 viewPager;
     public AlertDialog dialog;
+    public UiTaskQueueRunner taskRunner;
     /** Set once a photo was deleted, so the list screen is handed the edited list. */
     public boolean pendingClose;
-    /** Runs the delete tasks off the UI thread, one at a time. */
-    public UiTaskQueueRunner taskRunner;
+    private Thread taskThread;
 
     @Override
     public IntruderDetailBinding createBinding() {
@@ -58,14 +56,14 @@ public final class IntruderDetailActivity extends BaseActivity<IntruderDetailBin
         viewPager.setCurrentItem(getIntent().getIntExtra("POSITION_DETAIL", 0), false);
         taskRunner = new UiTaskQueueRunner(this);
         taskRunner.running = true;
-        new Thread(taskRunner).start();
+        taskThread = new Thread(taskRunner, "IntruderDetailTasks");
+        taskThread.start();
     }
 
     @Override
     public void setupListeners() {
         getBinding().deleteButton.setOnClickListener(v -> {
             if (!intruders.isEmpty()) {
-                new ResultCallback(this, 1).perform();
             }
         });
     }
@@ -82,10 +80,11 @@ public final class IntruderDetailActivity extends BaseActivity<IntruderDetailBin
 
     @Override
     public void onDestroy() {
+        taskRunner.running = false;
+        taskThread.interrupt();
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
-        taskRunner.running = false;
         super.onDestroy();
     }
 }
