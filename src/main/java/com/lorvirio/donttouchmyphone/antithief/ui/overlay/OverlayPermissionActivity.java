@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorvirio.donttouchmyphone.antithief.R;
 
+import app.datastore.ActivityAction;
+
 import androidx.viewbinding.ViewBinding;
 
 import base.BaseActivity;
@@ -70,6 +72,7 @@ public final class OverlayPermissionActivity extends BaseActivity {
 
     @Override
     public final void setupListeners() {
+        BaseActivity.setBackAction(this, new ActivityAction(this, 14));
         OverlayPermissionBinding binding = (OverlayPermissionBinding)getBinding();
         // Index 0 handles cancel and index 1 handles allow.
         OverlayClickListener onClickListener = new OverlayClickListener(this, 0);

@@ -34,8 +34,6 @@ public final class UnLockActivity extends BaseActivity<UnlockBinding> {
     public FileManager sensorHelper;
     public BackgroundTask task;
     public int mode;
-    /** The intruder capture in progress, cancelled when a new one starts. */
-    public task.BackgroundTask task;
     private Camera camera;
 
     public static void finishUnlock(UnLockActivity activity) {
