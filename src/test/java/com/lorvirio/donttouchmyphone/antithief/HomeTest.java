@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.RadioGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorvirio.donttouchmyphone.antithief.databinding.FragmentSettingBinding;
@@ -68,7 +69,8 @@ public class HomeTest {
                 home.getBinding().toolbar.title.getText().toString());
         fragment.binding.imgMode.performClick();
         assertTrue(fragment.powerMenu.isShowing());
-        fragment.powerMenu.getMenuListView().performItemClick(null, 2, 2);
+        ListView menu = fragment.powerMenu.getMenuListView();
+        menu.performItemClick(null, 2 + menu.getHeaderViewsCount(), 2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, (int) settings.AppPrefs.getInt(0, "detect_mode"));
         assertEquals("\ud83d\ude19 " + home.getString(R.string.string_home_feature_find_phone_by_whistle),
@@ -82,6 +84,7 @@ public class HomeTest {
         homeFragment().binding.viewStart.performClick();
         Dialog countDown = ShadowDialog.getLatestDialog();
         assertTrue(countDown.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("5", ((TextView) countDown.findViewById(R.id.mTvTime)).getText().toString().trim());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         assertEquals(Start2Activity.class.getName(), started());
