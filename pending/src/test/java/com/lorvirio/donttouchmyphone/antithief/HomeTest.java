@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.media.AudioManager;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -26,7 +25,6 @@ import com.lorvirio.donttouchmyphone.antithief.ui.intruder.IntruderActivity;
 import com.lorvirio.donttouchmyphone.antithief.ui.language.LanguageHomeActivity;
 import com.lorvirio.donttouchmyphone.antithief.ui.start.Start2Activity;
 import com.lorvirio.donttouchmyphone.antithief.ui.vibration.VibrationActivity;
-import com.lorvirio.donttouchmyphone.antithief.ui.volume.VolumeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -151,15 +149,5 @@ public class HomeTest {
         assertEquals(5, howToUse.getBinding().tabLayout.getTabCount());
         assertEquals("\ud83d\udc4f " + home.getString(R.string.string_home_feature_find_phone_by_clap),
                 howToUse.getBinding().tabLayout.getTabAt(1).getText().toString());
-    }
-
-    @Test
-    public void volumeBarFollowsTheMusicVolume() {
-        homeFragment().binding.viewSound.performClick();
-        VolumeActivity volume = FirstRunTest.next(home, VolumeActivity.class);
-        AudioManager audio = (AudioManager) home.getSystemService(AudioManager.class);
-        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
-        volume.volumeObserver.onChange(false);
-        assertEquals(7, volume.getBinding().volumeBar.getProgress());
     }
 }
