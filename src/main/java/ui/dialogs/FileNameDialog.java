@@ -16,7 +16,6 @@ import com.lorvirio.donttouchmyphone.antithief.model.Alarm;
 import com.lorvirio.donttouchmyphone.antithief.ui.detail.AlarmDetailActivity;
 import com.lorvirio.donttouchmyphone.antithief.ui.record.ActivityRecord;
 
-import alarm.ui.callbacks.ActivityResultHandler;
 import record.FileNameListener;
 import kotlin.text.StringsKt;
 
@@ -84,7 +83,7 @@ public final class FileNameDialog extends Dialog {
                             // Set before launching so the record screen knows the detail screen
                             // was opened.
                             activityRecord.isOpenDetail = true;
-                            ActivityResultHandler resultCallback = new ActivityResultHandler(activityRecord, h, 2);
+                            androidx.fragment.app.d_2 resultCallback = new androidx.fragment.app.d_2(2, activityRecord, h);
                             activityRecord.detailLauncher.launch(h, resultCallback);
                         }
                         FileNameDialog.this.dismiss();
