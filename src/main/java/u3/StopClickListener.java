@@ -3,7 +3,6 @@ package u3;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.result.ActivityResult;
 
 import com.lorvirio.donttouchmyphone.antithief.ui.alert.AlertActivity;
 import com.lorvirio.donttouchmyphone.antithief.ui.unlock.UnLockActivity;
@@ -31,12 +30,7 @@ public final class StopClickListener implements View.OnClickListener {
         if (alert.isPasswordConfigured()) {
             Intent unlock = new Intent(alert, UnLockActivity.class);
             unlock.putExtra("DATA_DETAIL", 1);
-            // The unlock result: com.google.firebase.components.a_2 kind 2 does the same once it is in the build.
-            alert.resultLauncher.launch(unlock, result -> {
-                if (((ActivityResult) result).getResultCode() == -1) {
-                    alert.stopDetectionAndFinish();
-                }
-            });
+            alert.resultLauncher.launch(unlock, new com.google.firebase.components.a_2(alert, 2));
         } else {
             alert.stopDetectionAndFinish();
         }

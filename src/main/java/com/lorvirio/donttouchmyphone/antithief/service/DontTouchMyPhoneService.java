@@ -43,7 +43,6 @@ import task.AlarmSoundCoroutine;
 import task.ClapDetectThread;
 import task.DetectorBinder;
 import task.ServiceActionReceiver;
-import ui.dialogs.ActionCountDownTimer;
 
 /**
  * Foreground detection service: watches by detect_mode (0 movement, 1 clap, 2 whistle, 3 pocket,
@@ -172,13 +171,8 @@ public final class DontTouchMyPhoneService extends Service implements SensorEven
         Intent alert = new Intent(this, AlertActivity.class);
         alert.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(alert);
-        new Handler(Looper.getMainLooper()).post(this::startAlarmCountdown);
-    }
-
-    /** Ends the alarm after alarm_duration (default 30 s); androidx.activity.b_2 kind 15 does the same. */
-    private void startAlarmCountdown() {
-        new ActionCountDownTimer(this, AppPrefs.getInt(30000, "alarm_duration"), 1).start();
-        isDestroyed = false;
+        // Ends the alarm after alarm_duration (default 30 s).
+        new Handler(Looper.getMainLooper()).post(new androidx.activity.b_2(this, 15));
     }
 
     /** Plays the chosen default alarm (by alarm_selected), or the first one. */

@@ -47,7 +47,7 @@ public final class LockedBackgroundActivity extends BaseActivity<LockedBackgroun
         for (PasswordTheme theme : PasswordThemes.themes) {
             themes.add(new ThemeItem(theme.id, theme.drawableRes, theme.id == themeId));
         }
-        recyclerView.setAdapter(new ThemeAdapter(themes, position -> { }));
+        recyclerView.setAdapter(new ThemeAdapter(themes, new alarm.ui.callbacks.ItemClickListener(this, 1)));
     }
 
     @Override

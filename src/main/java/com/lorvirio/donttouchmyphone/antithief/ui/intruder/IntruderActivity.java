@@ -40,7 +40,7 @@ public final class IntruderActivity extends BaseActivity<IntruderBinding> {
 
     @Override
     public void setupContent() {
-        recyclerView.setAdapter(new IntruderAdapter(intruders, position -> { }));
+        recyclerView.setAdapter(new IntruderAdapter(intruders, new alarm.ui.callbacks.ItemClickListener(this, 2)));
         getBinding().emptyView.setVisibility(intruders.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
