@@ -526,7 +526,7 @@ public final class a_2 implements ComponentFactory, Continuation, m0.d_2, Result
         for (final File file : matchingFiles) {
             final Intruder intruder = new Intruder();
             intruder.path = file.getPath();
-            intruder.name = file.getName();
+            intruder.time = file.getName();
             // Every item starts unselected.
             intruder.selected = Boolean.FALSE;
             intruders.add(intruder);

@@ -11,8 +11,6 @@ public final class Intruder implements Parcelable {
 
     public String path;
     public String time;
-    /** The photo's file name, set when the intruders folder is listed. */
-    public String name;
     public Boolean selected;
 
     @Override
