@@ -1,18 +1,4 @@
-// Stand-in for DivKit template companion constants (obfuscated): the validators and defaults of its field readers.
+// Stand-in for DivKit template companion constants (obfuscated): the same validators and defaults as ExpressionDefaults.
 package app.json.lookup
 
-import expression.Expression
-import parsing.ValueValidator
-
-object Defaults3 {
-    @JvmField val defaultSimple = Expression(ParsedEnum.DP)
-    @JvmField val validatorSimple = ValueValidator<Any> { it is ParsedEnum }
-    @JvmField val firstValidator = ValueValidator<Long> { it >= 0 }
-    @JvmField val firstDefault = Expression(0L)
-    @JvmField val secondValidator = firstValidator
-    @JvmField val secondDefault = firstDefault
-    @JvmField val thirdValidator = firstValidator
-    @JvmField val thirdDefault = firstDefault
-    @JvmField val fourthValidator = firstValidator
-    @JvmField val fourthDefault = firstDefault
-}
+typealias Defaults3 = ExpressionDefaults
