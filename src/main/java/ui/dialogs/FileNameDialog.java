@@ -84,7 +84,7 @@ public final class FileNameDialog extends Dialog {
                             // was opened.
                             activityRecord.isOpenDetail = true;
                             androidx.fragment.app.d_2 resultCallback = new androidx.fragment.app.d_2(2, activityRecord, h);
-                            activityRecord.detailLauncher.launch(h, resultCallback);
+                            activityRecord.resultLauncher.launch(h, resultCallback);
                         }
                         FileNameDialog.this.dismiss();
                     }

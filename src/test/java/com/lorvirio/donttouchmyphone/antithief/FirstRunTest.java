@@ -53,13 +53,13 @@ public class FirstRunTest {
         assertTrue(done.getAsBoolean());
     }
 
-    static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> expected) {
+    public static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    static void tapRow(RecyclerView list, int position) {
+    public static void tapRow(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }

@@ -83,6 +83,7 @@ public final class AlarmDetailActivity extends BaseActivity<ActivityAlarmDetailB
             getBinding().animationView.pauseAnimation();
         });
         getBinding().applyButton.setOnClickListener(view -> saveAlarm());
+        BaseActivity.setBackAction(this, new app.datastore.ActivityAction(this, 7));
     }
 
     public final SoundAdapter getAlarmAdapter() {

@@ -9,7 +9,6 @@ import com.lorvirio.donttouchmyphone.antithief.databinding.ActivityRecordBinding
 import java.io.File;
 
 import base.BaseActivity;
-import base.BetterActivityResult;
 import record.FileNameListener;
 import ui.dialogs.FileNameDialog;
 import utils.CommonUtils;
@@ -22,7 +21,6 @@ public final class ActivityRecord extends BaseActivity<ActivityRecordBinding> {
     public static int requestCode = 0;
     public String recordPath;
     public boolean isOpenDetail;
-    public final BetterActivityResult detailLauncher = resultLauncher;
     private MediaRecorder recorder;
 
     @Override
