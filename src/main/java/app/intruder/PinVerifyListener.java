@@ -68,9 +68,8 @@ public final class PinVerifyListener implements PinInputListener {
                     vibrateActive = null;
                 }
 
-                // Vibration runs only when the stored flag is not true, so the default of true
-                // gives no buzz.
-                if (!Objects.equals(vibrateActive, Boolean.TRUE)) {
+                // Vibration runs while the stored flag is on (the default).
+                if (Objects.equals(vibrateActive, Boolean.TRUE)) {
                     Vibrator vibrator = activity.vibrator;
                     if (vibrator != null) {
                         vibrator.vibrate(VibrationEffect.createOneShot(100L, -1));

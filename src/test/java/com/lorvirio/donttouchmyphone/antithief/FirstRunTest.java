@@ -41,7 +41,7 @@ public class FirstRunTest {
         settings.AppPrefs.preferences = null;
     }
 
-    static void idleUntil(BooleanSupplier done) {
+    public static void idleUntil(BooleanSupplier done) {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -59,7 +59,7 @@ public class FirstRunTest {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    static void tapRow(RecyclerView list, int position) {
+    public static void tapRow(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }

@@ -17,11 +17,13 @@ import com.lorvirio.donttouchmyphone.antithief.databinding.ActivityAlarmDetailBi
 import com.lorvirio.donttouchmyphone.antithief.databinding.ActivityStart2Binding;
 import com.lorvirio.donttouchmyphone.antithief.databinding.ActivityStartBinding;
 import com.lorvirio.donttouchmyphone.antithief.databinding.AlertBinding;
+import com.lorvirio.donttouchmyphone.antithief.databinding.PauseBinding;
 import com.lorvirio.donttouchmyphone.antithief.model.Alarm;
 import com.lorvirio.donttouchmyphone.antithief.model.Password;
 import com.lorvirio.donttouchmyphone.antithief.service.DontTouchMyPhoneService;
 import com.lorvirio.donttouchmyphone.antithief.ui.alert.AlertActivity;
 import com.lorvirio.donttouchmyphone.antithief.ui.detail.AlarmDetailActivity;
+import com.lorvirio.donttouchmyphone.antithief.ui.pause.PauseActivity;
 import com.lorvirio.donttouchmyphone.antithief.ui.start.Start2Activity;
 import com.lorvirio.donttouchmyphone.antithief.ui.start.StartActivity;
 import com.lorvirio.donttouchmyphone.antithief.ui.unlock.UnLockActivity;
@@ -39,7 +41,7 @@ import java.time.Duration;
 import b2.DefaultParams;
 import settings.AppPrefs;
 
-/** Jobs C3, C4, C6 and E2: the detection screens and the sound preview. */
+/** Jobs C3, C4, C5, C6 and E2: the detection screens and the sound preview. */
 @RunWith(RobolectricTestRunner.class)
 public class DetectionScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -134,6 +136,24 @@ public class DetectionScreensTest {
         shadowOf(alert).receiveResult(shadowOf(alert).getNextStartedActivity(), Activity.RESULT_OK, null);
         assertTrue(sent("action_stop_detect"));
         assertTrue(alert.isFinishing());
+    }
+
+    @Test
+    public void protectedPauseStopsDetectionAfterUnlock() {
+        Password password = new Password();
+        password.enabled = true;
+        password.type = 1;
+        password.pin = "1234";
+        AppPrefs.savePassword(password);
+        PauseActivity pause = Robolectric.buildActivity(PauseActivity.class).setup().get();
+        ((PauseBinding) pause.getBinding()).mTvIntro.performClick();
+        Intent unlock = shadowOf(pause).getNextStartedActivity();
+        assertEquals(UnLockActivity.class.getName(), unlock.getComponent().getClassName());
+        assertFalse(sent("action_stop_detect"));
+        shadowOf(pause).receiveResult(unlock, Activity.RESULT_OK, null);
+        assertTrue(sent("action_stop_detect"));
+        assertEquals(HomeActivity.class.getName(), shadowOf(pause).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(pause.isFinishing());
     }
 
     @Test

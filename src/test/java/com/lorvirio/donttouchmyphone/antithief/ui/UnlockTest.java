@@ -27,7 +27,7 @@ import app.intruder.CaptureState;
 import app.intruder.IntruderPhotoCallback;
 import settings.AppPrefs;
 
-/** Jobs D3 and D4: unlocking with the saved pattern, and the intruder photo of wrong tries. */
+/** Jobs D3 and D4: unlocking with the saved pattern or PIN, and the intruder photo of wrong tries. */
 @RunWith(RobolectricTestRunner.class)
 public class UnlockTest {
     @Before
@@ -55,6 +55,21 @@ public class UnlockTest {
         LockInput.draw(activity.getBinding().patternLockView, 0, 2, 4, 6);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void wrongPinCountsThenRightOneUnlocks() {
+        Password password = AppPrefs.getPassword();
+        password.type = 1;
+        password.pin = "1234";
+        AppPrefs.savePassword(password);
+        UnLockActivity activity = unlock();
+        LockInput.type(activity.getBinding().pinView, "1111");
+        assertEquals(1, activity.retryCount);
+        assertEquals(activity.getString(R.string.string_password_pin_wrong), activity.getBinding().messageText.getText().toString());
+        assertTrue(shadowOf(activity.vibrator).isVibrating());
+        LockInput.type(activity.getBinding().pinView, "\u232b\u232b\u232b\u232b1234");
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
     @Test

@@ -10,8 +10,13 @@ import com.lorvirio.donttouchmyphone.antithief.model.Intruder;
 
 import java.util.ArrayList;
 
+import app.callbacks.DispatchLambda;
+import app.datastore.ActivityAction;
+
 import base.BaseActivity;
+import com.google.firebase.components.a_2;
 import intruder.IntruderAdapter;
+import storage.FileManager;
 import utils.CommonUtils;
 
 /** The intruder photos in a grid; a tap opens the photo in the detail screen. */
@@ -42,9 +47,12 @@ public final class IntruderActivity extends BaseActivity<IntruderBinding> {
     public void setupContent() {
         recyclerView.setAdapter(new IntruderAdapter(intruders, new alarm.ui.callbacks.ItemClickListener(this, 2)));
         getBinding().emptyView.setVisibility(intruders.isEmpty() ? View.VISIBLE : View.GONE);
+        // The photos are listed off the main thread and handed to the list on it.
+        new Thread(() -> new a_2(new FileManager(this), DEFAULT_VALUE).g(new zb.a_2(files -> runOnUiThread(() -> new DispatchLambda(this, 7).invoke(files))))).start();
     }
 
     @Override
     public void setupListeners() {
+        BaseActivity.setBackAction(this, new ActivityAction(this, 10));
     }
 }

@@ -12,9 +12,14 @@ import com.lorvirio.donttouchmyphone.antithief.model.Intruder;
 
 import java.util.ArrayList;
 
+import app.datastore.ActivityAction;
+import app.parcel.ConfirmContent;
+import app.settings.listeners.ResultCallback;
+
 import base.BaseActivity;
 import intruder.IntruderPageAdapter;
 import task.UiTaskQueueRunner;
+import ui.dialogs.ConfirmDialog;
 import utils.CommonUtils;
 
 /**
@@ -62,8 +67,10 @@ public final class IntruderDetailActivity extends BaseActivity<IntruderDetailBin
 
     @Override
     public void setupListeners() {
+        BaseActivity.setBackAction(this, new ActivityAction(this, 11));
         getBinding().deleteButton.setOnClickListener(v -> {
             if (!intruders.isEmpty()) {
+                new ConfirmDialog(this, new ConfirmContent(getString(R.string.string_intruder_delete), getString(R.string.string_intruder_delete_confirm), getString(R.string.string_intruder_delete)), new ResultCallback(this, 1)).show();
             }
         });
     }

@@ -14,7 +14,9 @@ import com.lorvirio.donttouchmyphone.antithief.model.Password;
 
 import app.intruder.CaptureState;
 import app.intruder.IntruderPhotoCallback;
+import app.datastore.ActivityAction;
 import app.intruder.PatternVerifyListener;
+import app.intruder.PinVerifyListener;
 import base.BaseActivity;
 import settings.AppPrefs;
 import storage.FileManager;
@@ -127,6 +129,8 @@ public final class UnLockActivity extends BaseActivity<UnlockBinding> {
     public void setupListeners() {
         UnlockBinding binding = getBinding();
         binding.patternLockView.addPatternLockListener(new PatternVerifyListener(this, binding));
+        binding.pinView.setPinLockListener(new PinVerifyListener(this, binding));
+        BaseActivity.setBackAction(this, new ActivityAction(this, 19));
     }
 
     @Override
