@@ -3,6 +3,7 @@ package base;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.MenuItem;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
@@ -48,6 +49,16 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
         setupToolbar();
         setupContent();
         setupListeners();
+    }
+
+    /** The toolbar's up arrow acts as the back press of the screen. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            getOnBackPressedDispatcher().onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     public final B getBinding() {

@@ -11,7 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lorvirio.donttouchmyphone.antithief.ui.initsound.InitSoundFristActivity;
+import com.lorvirio.donttouchmyphone.antithief.ui.language.LanguageActivity;
 import com.lorvirio.donttouchmyphone.antithief.ui.splash.SplashActivity;
+import com.lorvirio.donttouchmyphone.antithief.ui.tutorial.TutorialActivity;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -28,7 +31,8 @@ import java.io.FileOutputStream;
 /**
  * The app's start on this machine: Robolectric hosts the app, starts the manifest's launcher
  * activity and follows each activity that a screen starts, printing the texts of every screen and
- * saving a PNG of it in target/screens. Run with the README's start command.
+ * saving a PNG of it in target/screens; on the first run's screens it takes the user's step, so the
+ * start ends on home. Run with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,7 +60,30 @@ public class AppLauncher {
             save(root, new File(screens, screen + "-" + type.getSimpleName() + ".png"));
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(activity).getNextStartedActivity();
+            if (next == null && firstRunStep(activity)) {
+                next = shadowOf(activity).getNextStartedActivity();
+            }
         }
+    }
+
+    /** What the user does on a first-run screen that waits for them: the first row, then on. */
+    private static boolean firstRunStep(Activity activity) {
+        if (activity instanceof LanguageActivity) {
+            LanguageActivity language = (LanguageActivity) activity;
+            FirstRunTest.idleUntil(() -> !language.languages.isEmpty());
+            FirstRunTest.tapRow(language.recyclerView, 0);
+            shadowOf(language).clickMenuItem(R.id.menu_done);
+        } else if (activity instanceof TutorialActivity) {
+            ((TutorialActivity) activity).getBinding().nextText.performClick();
+        } else if (activity instanceof InitSoundFristActivity) {
+            InitSoundFristActivity sound = (InitSoundFristActivity) activity;
+            FirstRunTest.tapRow(sound.getBinding().recyclerView, 1);
+            sound.getBinding().nextText.performClick();
+        } else {
+            return false;
+        }
+        System.out.println("  (the user's step on this screen is taken)");
+        return true;
     }
 
     private static void printTexts(View view) {

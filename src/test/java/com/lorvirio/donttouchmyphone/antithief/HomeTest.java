@@ -34,13 +34,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.List;
 
 import app.home.HomeFragment;
 import app.settings.SettingsFragment;
 
-/** Jobs B1–B4, F1, F6 and F7: the home screen, its settings tab and the screens its rows open. */
+/** Jobs B1–B4, F1, F6 and F8: the home screen, its settings tab and the screens its rows open. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private HomeActivity home;
@@ -142,6 +144,24 @@ public class HomeTest {
         Dialog timer = ShadowDialog.getLatestDialog();
         ((RadioGroup) timer.findViewById(R.id.mRadioTimer)).check(10);
         assertEquals(10, (int) settings.AppPrefs.getInt(5, "number_of_count_down_timer"));
+    }
+
+    @Test
+    public void premiumRowsOfferWithoutPurchaseAndHideOncePurchased() {
+        assertEquals(View.VISIBLE, homeFragment().binding.viewRemoveAds.getVisibility());
+        homeFragment().binding.viewRemoveAds.performClick();
+        home.getBinding().bottomNavigation.setSelectedItemId(R.id.menu_settings);
+        ((SettingsFragment) home.getSupportFragmentManager().findFragmentById(R.id.mFmContent)).binding.mViewPro.performClick();
+        List<ShadowLog.LogItem> offers = ShadowLog.getLogsForTag("PremiumHelper");
+        assertEquals(2, offers.size());
+        assertTrue(offers.get(1).msg.endsWith("not purchased"));
+        wa.f1_2.E.purchased = true;
+        try {
+            home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            assertEquals(View.GONE, homeFragment().binding.viewRemoveAds.getVisibility());
+        } finally {
+            wa.f1_2.E.purchased = false;
+        }
     }
 
     @Test

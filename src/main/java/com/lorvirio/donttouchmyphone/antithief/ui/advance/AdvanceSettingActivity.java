@@ -18,6 +18,7 @@ import com.lorvirio.donttouchmyphone.antithief.databinding.AdvanceSettingBinding
 import app.settings.listeners.AdvanceRadioListener;
 import app.settings.listeners.AdvanceSwitchListener;
 import app.settings.listeners.AdvanceToggleListener;
+import app.datastore.ActivityAction;
 import base.BaseActivity;
 import settings.AppPrefs;
 import utils.CommonUtils;
@@ -71,6 +72,7 @@ public final class AdvanceSettingActivity extends BaseActivity<AdvanceSettingBin
 
     @Override
     public void setupListeners() {
+        BaseActivity.setBackAction(this, new ActivityAction(this, 5));
         AdvanceSettingBinding binding = getBinding();
         binding.toggle.setOnCheckedChangeListener(new AdvanceSwitchListener(this, 0));
         binding.flashSwitch.setOnCheckedChangeListener(new AdvanceSwitchListener(this, 1));

@@ -7,6 +7,7 @@ import com.lorvirio.donttouchmyphone.antithief.databinding.LockedBackgroundBindi
 
 import java.util.ArrayList;
 
+import app.datastore.ActivityAction;
 import base.BaseActivity;
 import settings.AppPrefs;
 import theme.PasswordTheme;
@@ -52,5 +53,6 @@ public final class LockedBackgroundActivity extends BaseActivity<LockedBackgroun
 
     @Override
     public void setupListeners() {
+        BaseActivity.setBackAction(this, new ActivityAction(this, 6));
     }
 }

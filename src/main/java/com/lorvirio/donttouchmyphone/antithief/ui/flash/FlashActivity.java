@@ -4,6 +4,7 @@ import com.lorvirio.donttouchmyphone.antithief.R;
 import com.lorvirio.donttouchmyphone.antithief.databinding.FlashBinding;
 
 import app.ui.settings.RadioSelectionListener;
+import app.datastore.ActivityAction;
 import base.BaseActivity;
 import settings.AppPrefs;
 import utils.CommonUtils;
@@ -34,6 +35,7 @@ public final class FlashActivity extends BaseActivity<FlashBinding> {
 
     @Override
     public void setupListeners() {
+        BaseActivity.setBackAction(this, new ActivityAction(this, 8));
         getBinding().radioGroup.setOnCheckedChangeListener(new RadioSelectionListener(this, RadioSelectionListener.SET_FLASH));
     }
 }

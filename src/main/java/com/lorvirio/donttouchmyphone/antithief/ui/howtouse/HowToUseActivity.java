@@ -1,7 +1,6 @@
 package com.lorvirio.donttouchmyphone.antithief.ui.howtouse;
 
 import android.content.res.TypedArray;
-import android.view.MenuItem;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -73,14 +72,5 @@ public final class HowToUseActivity extends BaseActivity<HowToUseBinding> {
     @Override
     public void setupListeners() {
         BaseActivity.setBackAction(this, new ActivityAction(this, 9));
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            new ActivityAction(this, 9).invoke();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -10,6 +10,7 @@ import com.lorvirio.donttouchmyphone.antithief.R;
 import com.lorvirio.donttouchmyphone.antithief.databinding.NewPatternBinding;
 import com.lorvirio.donttouchmyphone.antithief.model.Password;
 
+import app.datastore.ActivityAction;
 import base.BaseActivity;
 import settings.AppPrefs;
 import theme.PasswordThemes;
@@ -74,6 +75,7 @@ public final class NewPatternActivity extends BaseActivity<NewPatternBinding> {
 
     @Override
     public void setupListeners() {
+        BaseActivity.setBackAction(this, new ActivityAction(this, 13));
         NewPatternBinding binding = getBinding();
         binding.patternLockView.addPatternLockListener(new PatternDrawListener(this, binding));
         binding.pinLockView.setPinLockListener(new PinInputListener(this, binding));

@@ -11,6 +11,7 @@ import com.lorvirio.donttouchmyphone.antithief.ui.newpattern.NewPatternActivity;
 import app.password.PasswordResultHandler;
 import app.settings.listeners.AdvanceToggleListener;
 import app.ui.settings.RadioSelectionListener;
+import app.datastore.ActivityAction;
 import base.BaseActivity;
 import settings.AppPrefs;
 import utils.CommonUtils;
@@ -58,6 +59,7 @@ public final class PasswordActivity extends BaseActivity<PasswordBinding> {
 
     @Override
     public void setupListeners() {
+        BaseActivity.setBackAction(this, new ActivityAction(this, 15));
         PasswordBinding binding = getBinding();
         binding.passwordSwitch.setOnCheckedChangeListener((button, checked) -> {
             if (checked && TextUtils.isEmpty(password.type == 1 ? password.pin : password.pattern)) {

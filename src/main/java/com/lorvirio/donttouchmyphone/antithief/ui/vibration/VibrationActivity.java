@@ -8,6 +8,7 @@ import com.lorvirio.donttouchmyphone.antithief.R;
 import com.lorvirio.donttouchmyphone.antithief.databinding.VibrationBinding;
 
 import app.ui.settings.RadioSelectionListener;
+import app.datastore.ActivityAction;
 import base.BaseActivity;
 import settings.AppPrefs;
 import utils.CommonUtils;
@@ -41,6 +42,7 @@ public final class VibrationActivity extends BaseActivity<VibrationBinding> {
 
     @Override
     public void setupListeners() {
+        BaseActivity.setBackAction(this, new ActivityAction(this, 20));
         getBinding().radioGroup.setOnCheckedChangeListener(new RadioSelectionListener(this, 2));
     }
 

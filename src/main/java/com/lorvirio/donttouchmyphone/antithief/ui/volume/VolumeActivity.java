@@ -4,7 +4,6 @@ import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
-import android.view.MenuItem;
 import android.widget.SeekBar;
 
 import com.lorvirio.donttouchmyphone.antithief.R;
@@ -63,15 +62,6 @@ public final class VolumeActivity extends BaseActivity<VolumeBinding> {
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 
     @Override
