@@ -55,14 +55,16 @@ public class LottieContentTest {
     private final BaseLayer layer = new BaseLayer();
     private final LottieDrawable drawable = new LottieDrawable();
     private int invalidations;
+    /** Held here because a drawable keeps its callback only weakly. */
+    private final Drawable.Callback callback = new Drawable.Callback() {
+        @Override public void invalidateDrawable(Drawable who) { invalidations++; }
+        @Override public void scheduleDrawable(Drawable who, Runnable what, long when) { }
+        @Override public void unscheduleDrawable(Drawable who, Runnable what) { }
+    };
 
     public LottieContentTest() {
         composition.init(new Rect(), 0f, 100f, 30f, List.of(), null, null, null, null, null, null);
-        drawable.setCallback(new Drawable.Callback() {
-            @Override public void invalidateDrawable(Drawable who) { invalidations++; }
-            @Override public void scheduleDrawable(Drawable who, Runnable what, long when) { }
-            @Override public void unscheduleDrawable(Drawable who, Runnable what) { }
-        });
+        drawable.setCallback(callback);
     }
 
     @Test

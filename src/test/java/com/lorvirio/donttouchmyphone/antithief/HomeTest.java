@@ -21,9 +21,11 @@ import com.lorvirio.donttouchmyphone.antithief.databinding.FragmentSettingBindin
 import com.lorvirio.donttouchmyphone.antithief.databinding.HomeBinding;
 import com.lorvirio.donttouchmyphone.antithief.model.Password;
 import com.lorvirio.donttouchmyphone.antithief.ui.HomeActivity;
+import com.lorvirio.donttouchmyphone.antithief.ui.advance.AdvanceSettingActivity;
 import com.lorvirio.donttouchmyphone.antithief.ui.howtouse.HowToUseActivity;
 import com.lorvirio.donttouchmyphone.antithief.ui.intruder.IntruderActivity;
 import com.lorvirio.donttouchmyphone.antithief.ui.language.LanguageHomeActivity;
+import com.lorvirio.donttouchmyphone.antithief.ui.password.PasswordActivity;
 import com.lorvirio.donttouchmyphone.antithief.ui.start.Start2Activity;
 import com.lorvirio.donttouchmyphone.antithief.ui.vibration.VibrationActivity;
 
@@ -140,6 +142,13 @@ public class HomeTest {
         assertEquals("English", binding.mTvLanguageDetail.getText().toString());
         binding.mViewLanguage.performClick();
         assertEquals(LanguageHomeActivity.class.getName(), started());
+        binding.mViewAdvanceSetting.performClick();
+        assertEquals(AdvanceSettingActivity.class.getName(), started());
+        binding.mViewPassword.performClick();
+        assertEquals(PasswordActivity.class.getName(), started());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(home.getString(R.string.ph_support_email),
+                ((TextView) fragment.getChildFragmentManager().findFragmentById(R.id.fragmentContainer).getView()).getText().toString());
         binding.mViewTimer.performClick();
         Dialog timer = ShadowDialog.getLatestDialog();
         ((RadioGroup) timer.findViewById(R.id.mRadioTimer)).check(10);

@@ -29,6 +29,7 @@ import androidx.core.app.NotificationCompat;
 import com.lorvirio.donttouchmyphone.antithief.R;
 import com.lorvirio.donttouchmyphone.antithief.model.Alarm;
 import com.lorvirio.donttouchmyphone.antithief.ui.alert.AlertActivity;
+import com.lorvirio.donttouchmyphone.antithief.ui.pause.PauseActivity;
 
 import b2.DefaultParams;
 import g0.ReceiverCompat;
@@ -87,8 +88,9 @@ public final class DontTouchMyPhoneService extends Service implements SensorEven
             manager.createNotificationChannel(new NotificationChannel(CHANNEL,
                     getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
         }
-        PendingIntent open = PendingIntent.getActivity(this, 0,
-                getPackageManager().getLaunchIntentForPackage(getPackageName()), PendingIntent.FLAG_IMMUTABLE);
+        // A tap on the notification opens the pause screen, where detection is stopped.
+        PendingIntent open = PendingIntent.getActivity(this, 0, new Intent(this, PauseActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_IMMUTABLE);
         Notification notification = new NotificationCompat.Builder(this, CHANNEL)
                 .setSmallIcon(R.drawable.ic_sound_custom)
                 .setContentTitle(getString(R.string.app_name))

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import settings.AppPrefs;
 
@@ -117,6 +118,22 @@ public class DetectionServiceTest {
         assertTrue(service.detectCount >= 3);
         assertFalse(service.isRecording);
         assertAlarmRings(service);
+    }
+
+    @Test
+    public void whistleModeRingsAtTheWhistleLevel() throws InterruptedException {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] buffer, int offset, int size, boolean blocking) {
+                Arrays.fill(buffer, offset, offset + size, (short) 2850);
+                return size;
+            }
+        });
+        DontTouchMyPhoneService service = start(2, false);
+        for (int wait = 0; wait < 100 && !service.alarmStarted; wait++) {
+            Thread.sleep(20);
+        }
+        assertTrue(service.alarmStarted);
     }
 
     @Test

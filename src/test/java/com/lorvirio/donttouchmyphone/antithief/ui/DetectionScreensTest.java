@@ -145,7 +145,9 @@ public class DetectionScreensTest {
         password.type = 1;
         password.pin = "1234";
         AppPrefs.savePassword(password);
-        PauseActivity pause = Robolectric.buildActivity(PauseActivity.class).setup().get();
+        DontTouchMyPhoneService service = Robolectric.buildService(DontTouchMyPhoneService.class).create().get();
+        Intent open = shadowOf(shadowOf(service).getLastForegroundNotification().contentIntent).getSavedIntent();
+        PauseActivity pause = Robolectric.buildActivity(PauseActivity.class, open).setup().get();
         ((PauseBinding) pause.getBinding()).mTvIntro.performClick();
         Intent unlock = shadowOf(pause).getNextStartedActivity();
         assertEquals(UnLockActivity.class.getName(), unlock.getComponent().getClassName());
