@@ -92,6 +92,15 @@ public class FirstRunTest {
     }
 
     @Test
+    public void languageDoneGoesHomeOnceASoundIsChosen() {
+        settings.AppPrefs.putString("alarm_name", "alarm_siren");
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        idleUntil(() -> !language.languages.isEmpty());
+        shadowOf(language).clickMenuItem(R.id.menu_done);
+        next(language, HomeActivity.class);
+    }
+
+    @Test
     public void tutorialLeadsToTheFirstSoundChoice() {
         RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit().putInt("user_setting_language", 1).commit();
         TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class).setup().get();

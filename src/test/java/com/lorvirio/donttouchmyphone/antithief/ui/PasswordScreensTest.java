@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import com.lorvirio.donttouchmyphone.antithief.FirstRunTest;
 import com.lorvirio.donttouchmyphone.antithief.R;
 import com.lorvirio.donttouchmyphone.antithief.model.Password;
+import com.lorvirio.donttouchmyphone.antithief.ui.background.LockedBackgroundActivity;
 import com.lorvirio.donttouchmyphone.antithief.ui.newpattern.NewPatternActivity;
 import com.lorvirio.donttouchmyphone.antithief.ui.password.PasswordActivity;
 
@@ -24,8 +27,10 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 import settings.AppPrefs;
+import theme.PasswordThemes;
+import ui.newpattern.PatternPhase;
 
-/** Jobs D1 and D2: the password settings and making a pattern or a PIN. */
+/** Jobs D1 and D2: the password settings, making a pattern or a PIN, and the lock background. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordScreensTest {
     @Before
@@ -79,6 +84,26 @@ public class PasswordScreensTest {
         assertEquals("2580", saved.pin);
         assertEquals(1, saved.type);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void typeResetAndBackgroundButtons() {
+        NewPatternActivity activity = newPattern(0);
+        LockInput.draw(activity.getBinding().patternLockView, 0, 1, 2);
+        activity.getBinding().resetButton.performClick();
+        assertEquals(PatternPhase.INPUT, activity.phase);
+        activity.getBinding().typeButton.performClick();
+        assertEquals(1, activity.password.type);
+        assertEquals(View.VISIBLE, activity.getBinding().pinLockView.getVisibility());
+
+        activity.getBinding().backgroundButton.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        LockedBackgroundActivity background = Robolectric.buildActivity(LockedBackgroundActivity.class, started).setup().get();
+        FirstRunTest.tapRow(background.recyclerView, 0);
+        assertTrue(background.isFinishing());
+        shadowOf(activity).receiveResult(started, shadowOf(background).getResultCode(), shadowOf(background).getResultIntent());
+        assertEquals(PasswordThemes.themes.get(0).drawableRes,
+                shadowOf(activity.getBinding().rootLayout.getBackground()).getCreatedFromResId());
     }
 
     @Test

@@ -14,6 +14,7 @@ import app.datastore.ActivityAction;
 import base.BaseActivity;
 import settings.AppPrefs;
 import theme.PasswordThemes;
+import ui.newpattern.NewPatternClickListener;
 import ui.newpattern.PatternDrawListener;
 import ui.newpattern.PatternPhase;
 import ui.newpattern.PinInputListener;
@@ -79,6 +80,9 @@ public final class NewPatternActivity extends BaseActivity<NewPatternBinding> {
         NewPatternBinding binding = getBinding();
         binding.patternLockView.addPatternLockListener(new PatternDrawListener(this, binding));
         binding.pinLockView.setPinLockListener(new PinInputListener(this, binding));
+        binding.backgroundButton.setOnClickListener(new NewPatternClickListener(this, 0));
+        binding.typeButton.setOnClickListener(new NewPatternClickListener(this, 1));
+        binding.resetButton.setOnClickListener(new NewPatternClickListener(this, 2));
     }
 
     /** Shows the view of the password type and the hint of the step. */
