@@ -147,7 +147,9 @@ public class DetectionScreensTest {
         AppPrefs.savePassword(password);
         DontTouchMyPhoneService service = Robolectric.buildService(DontTouchMyPhoneService.class).create().get();
         Intent open = shadowOf(shadowOf(service).getLastForegroundNotification().contentIntent).getSavedIntent();
+        AppPrefs.putInt("detect_mode", 4);
         PauseActivity pause = Robolectric.buildActivity(PauseActivity.class, open).setup().get();
+        assertEquals("\ud83d\udd0c " + app.getString(R.string.string_charger_detection), ((PauseBinding) pause.getBinding()).mTvTitle.getText().toString());
         ((PauseBinding) pause.getBinding()).mTvIntro.performClick();
         Intent unlock = shadowOf(pause).getNextStartedActivity();
         assertEquals(UnLockActivity.class.getName(), unlock.getComponent().getClassName());

@@ -94,7 +94,7 @@ public final class PauseActivity extends BaseActivity {
 
     @Override
     public final void setupContent() {
-        // detect_mode defaults to 0. Values 0 to 3 each pick an emoji and a feature title. Any
+        // detect_mode defaults to 0. Values 0 to 4 each pick an emoji and a feature title. Any
         // other value leaves the title unchanged.
         final Integer detectMode = AppPrefs.getInt(0, "detect_mode");
         final PauseBinding pauseBinding = (PauseBinding)this.getBinding();
@@ -119,6 +119,8 @@ public final class PauseActivity extends BaseActivity {
             final Object[] args4 = { "\ud83e\udd33", localizedString4 };
             final String format4 = String.format(Locale.getDefault(), "%s %s", Arrays.copyOf(args4, 2));
             pauseBinding.mTvTitle.setText(format4);
+        } else if (detectMode != null && detectMode == 4) {
+            pauseBinding.mTvTitle.setText(String.format(Locale.getDefault(), "%s %s", "\ud83d\udd0c", this.getString(R.string.string_charger_detection)));
         }
         // The password must be loaded before isPasswordSet() is called just below.
         this.password = AppPrefs.getPassword();
