@@ -12,7 +12,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
-import android.hardware.camera2.CameraManager;
 import android.media.AudioAttributes;
 import android.media.AudioRecord;
 import android.media.MediaPlayer;
@@ -25,11 +24,15 @@ import android.os.Vibrator;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.lorvirio.donttouchmyphone.antithief.R;
 import com.lorvirio.donttouchmyphone.antithief.model.Alarm;
 import com.lorvirio.donttouchmyphone.antithief.ui.alert.AlertActivity;
 import com.lorvirio.donttouchmyphone.antithief.ui.pause.PauseActivity;
+import com.lorvirio.donttouchmyphone.antithief.worker.FlashCallWorker;
 
 import b2.DefaultParams;
 import g0.ReceiverCompat;
@@ -55,6 +58,10 @@ public final class DontTouchMyPhoneService extends Service implements SensorEven
     public static final params.DefaultParams Companion = defaultParams;
     public static final AppLog logger = AppLog.logger;
     private static final String CHANNEL = "detection";
+    private static final String FLASH_TAG = "FlashCallWorker_TAG";
+    /** The waveforms of vibration_type, as the vibration screen previews them. */
+    private static final long[][] VIBRATIONS = {{1500, 800, 800, 800}, {0, 600, 200, 600, 200, 800, 200, 1000},
+            {0, 100, 1000, 300}, {0, 100, 1000, 300, 200, 100, 500, 200, 100}};
     /** Movement beyond this many m/s² from the first reading counts as a touch. */
     private static final float MOVE_LIMIT = 2f;
 
@@ -73,7 +80,6 @@ public final class DontTouchMyPhoneService extends Service implements SensorEven
     private float[] firstReading;
     private boolean nearSeen;
     private Vibrator vibrator;
-    private String torchId;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -165,10 +171,13 @@ public final class DontTouchMyPhoneService extends Service implements SensorEven
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AlarmSoundCoroutine(this, null));
         if (AppPrefs.preferences.getBoolean("vibrate_active", true)) {
             vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-            vibrator.vibrate(VibrationEffect.createWaveform(new long[]{0, 800, 400}, 0));
+            int type = AppPrefs.getInt(0, "vibration_type");
+            vibrator.vibrate(VibrationEffect.createWaveform(VIBRATIONS[Math.min(Math.max(type, 0), VIBRATIONS.length - 1)], 0));
         }
         if (AppPrefs.preferences.getBoolean("flash_active", false)) {
-            setTorch(true);
+            // The torch blinks in flash_type for as long as the alarm rings.
+            WorkManager.getInstance(this).enqueue(new OneTimeWorkRequest.Builder(FlashCallWorker.class).addTag(FLASH_TAG)
+                    .setInputData(new Data.Builder().putLong("run_millis", AppPrefs.getInt(30000, "alarm_duration")).build()).build());
         }
         Intent alert = new Intent(this, AlertActivity.class);
         alert.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -222,19 +231,6 @@ public final class DontTouchMyPhoneService extends Service implements SensorEven
         }
     }
 
-    private void setTorch(boolean on) {
-        try {
-            CameraManager camera = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
-            if (torchId == null && camera.getCameraIdList().length > 0) {
-                torchId = camera.getCameraIdList()[0];
-            }
-            if (torchId != null) {
-                camera.setTorchMode(torchId, on);
-            }
-        } catch (Exception e) {
-            Log.e(CHANNEL, "Flash unavailable", e);
-        }
-    }
 
     /** Stops listening to the microphone and the sensors. */
     public void stopDetection() {
@@ -262,8 +258,8 @@ public final class DontTouchMyPhoneService extends Service implements SensorEven
         if (vibrator != null) {
             vibrator.cancel();
         }
-        if (torchId != null) {
-            setTorch(false);
+        if (AppPrefs.preferences.getBoolean("flash_active", false)) {
+            WorkManager.getInstance(this).cancelAllWorkByTag(FLASH_TAG);
         }
         unregisterReceiver(actionReceiver);
         unregisterReceiver(powerReceiver);

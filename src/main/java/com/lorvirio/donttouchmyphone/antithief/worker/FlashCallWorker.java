@@ -11,7 +11,7 @@ import settings.AppPrefs;
 
 /**
  * Blinks the torch in the stored flash_type: 0 steady blinks, 1 fast disco blinks, 2 SOS. It runs
- * its pattern for a few seconds, or until its work is cancelled.
+ * its pattern for a few seconds (or the "run_millis" it is given), or until its work is cancelled.
  */
 public final class FlashCallWorker extends Worker {
     private static final long[][] PATTERNS = {
@@ -33,7 +33,7 @@ public final class FlashCallWorker extends Worker {
             return Result.failure();
         }
         long[] pattern = PATTERNS[Math.min(Math.max(AppPrefs.getInt(0, "flash_type"), 0), PATTERNS.length - 1)];
-        long end = System.currentTimeMillis() + RUN_MILLIS;
+        long end = System.currentTimeMillis() + getInputData().getLong("run_millis", RUN_MILLIS);
         try {
             // Even steps light the torch, odd steps darken it.
             for (int step = 0; !isStopped() && System.currentTimeMillis() < end; step = (step + 1) % pattern.length) {

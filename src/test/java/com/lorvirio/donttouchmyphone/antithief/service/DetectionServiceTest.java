@@ -1,5 +1,6 @@
 package com.lorvirio.donttouchmyphone.antithief.service;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,6 +14,10 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.os.Vibrator;
+
+import androidx.startup.InitializationProvider;
+import androidx.work.WorkManager;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,7 +40,7 @@ import java.util.Arrays;
 
 import settings.AppPrefs;
 
-/** Jobs C1 and C2: the detection service watches by mode and rings, then ends after alarm_duration. */
+/** Jobs C1 and C2: the detection service watches by mode and rings as set, then ends after alarm_duration. */
 @RunWith(RobolectricTestRunner.class)
 public class DetectionServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -171,6 +176,17 @@ public class DetectionServiceTest {
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(movement.alarmStarted);
+    }
+
+    @Test
+    public void alarmVibratesAndBlinksAsSet() throws Exception {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.lorvirio.donttouchmyphone.antithief.androidx-startup");
+        AppPrefs.putInt("vibration_type", 2);
+        AppPrefs.preferences.edit().putBoolean("flash_active", true).commit();
+        int flashes = WorkManager.getInstance(app).getWorkInfosByTag("FlashCallWorker_TAG").get().size();
+        start(4, false).triggerAlarm();
+        assertArrayEquals(new long[]{0, 100, 1000, 300}, shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getPattern());
+        assertEquals(flashes + 1, WorkManager.getInstance(app).getWorkInfosByTag("FlashCallWorker_TAG").get().size());
     }
 
     @Test
