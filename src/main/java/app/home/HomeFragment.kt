@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
@@ -56,7 +57,7 @@ class HomeFragment : LogTags<HomeBinding>() {
     val finishPauseReceiver = HomeAlertReceiver(this, 0)
     val powerReceiver = HomeAlertReceiver(this, 1)
 
-    var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
+    var permissionLauncher: ActivityResultLauncher<Intent>? = null
 
     val requestCode = 3000006
 
@@ -312,7 +313,7 @@ class HomeFragment : LogTags<HomeBinding>() {
         // The charger label is filled once here; later changes come through powerReceiver.
         updateChargerStatus()
         // The launcher is registered while the view is being set up, and onDestroyView drops it.
-        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ResultCallback(this, 2) as ActivityResultCallback<Map<String, Boolean>>)
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 2) as ActivityResultCallback<ActivityResult>)
     }
 
     override fun setupListeners() {

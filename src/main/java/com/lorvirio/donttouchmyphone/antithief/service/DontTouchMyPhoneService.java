@@ -19,6 +19,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.util.Log;
@@ -80,6 +81,7 @@ public final class DontTouchMyPhoneService extends Service implements SensorEven
     private float[] firstReading;
     private boolean nearSeen;
     private Vibrator vibrator;
+    private PowerManager.WakeLock screenLock;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -179,6 +181,12 @@ public final class DontTouchMyPhoneService extends Service implements SensorEven
             WorkManager.getInstance(this).enqueue(new OneTimeWorkRequest.Builder(FlashCallWorker.class).addTag(FLASH_TAG)
                     .setInputData(new Data.Builder().putLong("run_millis", AppPrefs.getInt(30000, "alarm_duration")).build()).build());
         }
+        if (AppPrefs.preferences.getBoolean("lighting_screen_phone", false)) {
+            // Lights the screen up for the alarm.
+            screenLock = ((PowerManager) getSystemService(Context.POWER_SERVICE)).newWakeLock(
+                    PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "antithief:alarm");
+            screenLock.acquire(AppPrefs.getInt(30000, "alarm_duration"));
+        }
         Intent alert = new Intent(this, AlertActivity.class);
         alert.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(alert);
@@ -257,6 +265,9 @@ public final class DontTouchMyPhoneService extends Service implements SensorEven
         stopSound();
         if (vibrator != null) {
             vibrator.cancel();
+        }
+        if (screenLock != null && screenLock.isHeld()) {
+            screenLock.release();
         }
         if (AppPrefs.preferences.getBoolean("flash_active", false)) {
             WorkManager.getInstance(this).cancelAllWorkByTag(FLASH_TAG);

@@ -10,6 +10,7 @@ import com.lorvirio.donttouchmyphone.antithief.R;
 import com.lorvirio.donttouchmyphone.antithief.databinding.HomeActivityBinding;
 import com.lorvirio.donttouchmyphone.antithief.model.Password;
 import com.lorvirio.donttouchmyphone.antithief.ui.howtouse.HowToUseActivity;
+import com.lorvirio.donttouchmyphone.antithief.ui.start.StartActivity;
 
 import java.util.Locale;
 
@@ -111,8 +112,16 @@ public final class HomeActivity extends BaseActivity<HomeActivityBinding> implem
         }
     }
 
-    /** Counts down before detection starts; the countdown then opens the detection screen. */
+    /**
+     * Counts down before detection starts; the countdown then opens the detection screen. When the
+     * app is to close once active, the exit screen counts down instead, and its OK closes home.
+     */
     public void showCountDown() {
+        if (AppPrefs.preferences.getBoolean("alarm_exit_app_after_active", false)) {
+            HomeFragment fragment = (HomeFragment) getSupportFragmentManager().findFragmentById(R.id.mFmContent);
+            fragment.getPermissionLauncher().launch(new Intent(this, StartActivity.class));
+            return;
+        }
         countDownDialog = new CountDownDialog(this, new HomeListener(this));
         countDownDialog.show();
     }

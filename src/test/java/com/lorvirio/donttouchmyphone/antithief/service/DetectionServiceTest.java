@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 
@@ -179,14 +180,15 @@ public class DetectionServiceTest {
     }
 
     @Test
-    public void alarmVibratesAndBlinksAsSet() throws Exception {
+    public void alarmVibratesBlinksAndLightsTheScreenAsSet() throws Exception {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.lorvirio.donttouchmyphone.antithief.androidx-startup");
         AppPrefs.putInt("vibration_type", 2);
-        AppPrefs.preferences.edit().putBoolean("flash_active", true).commit();
+        AppPrefs.preferences.edit().putBoolean("flash_active", true).putBoolean("lighting_screen_phone", true).commit();
         int flashes = WorkManager.getInstance(app).getWorkInfosByTag("FlashCallWorker_TAG").get().size();
         start(4, false).triggerAlarm();
         assertArrayEquals(new long[]{0, 100, 1000, 300}, shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getPattern());
         assertEquals(flashes + 1, WorkManager.getInstance(app).getWorkInfosByTag("FlashCallWorker_TAG").get().size());
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 
     @Test

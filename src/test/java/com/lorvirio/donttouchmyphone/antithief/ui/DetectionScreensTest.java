@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.time.Duration;
 
 import b2.DefaultParams;
+import app.home.HomeFragment;
 import settings.AppPrefs;
 
 /** Jobs C3, C4, C5, C6 and E2: the detection screens and the sound preview. */
@@ -82,7 +84,12 @@ public class DetectionScreensTest {
     @Test
     public void exitScreenCountsDownToOk() {
         AppPrefs.putInt("detect_mode", 3);
-        StartActivity screen = Robolectric.buildActivity(StartActivity.class).setup().get();
+        AppPrefs.preferences.edit().putBoolean("alarm_exit_app_after_active", true).commit();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.mFmContent)).binding.viewStart.performClick();
+        Intent exit = shadowOf(home).getNextStartedActivity();
+        StartActivity screen = Robolectric.buildActivity(StartActivity.class, exit).setup().get();
         assertTrue(shadowOf(app).getNextStartedService().getBooleanExtra("data_is_running", false));
         assertTrue((screen.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
         ActivityStartBinding binding = (ActivityStartBinding) screen.getBinding();
@@ -95,6 +102,10 @@ public class DetectionScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
+        // Home lets the detection run and closes.
+        shadowOf(home).receiveResult(exit, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        assertTrue(sent("action_start_detect_after_exit_app"));
+        assertTrue(home.isFinishing());
 
         StartActivity cancelled = Robolectric.buildActivity(StartActivity.class).setup().get();
         ((ActivityStartBinding) cancelled.getBinding()).imgCancel.performClick();
