@@ -176,7 +176,7 @@ public final class DontTouchMyPhoneService extends Service implements SensorEven
             int type = AppPrefs.getInt(0, "vibration_type");
             vibrator.vibrate(VibrationEffect.createWaveform(VIBRATIONS[Math.min(Math.max(type, 0), VIBRATIONS.length - 1)], 0));
         }
-        if (AppPrefs.preferences.getBoolean("flash_active", false)) {
+        if (AppPrefs.preferences.getBoolean("flash_active", true)) {
             // The torch blinks in flash_type for as long as the alarm rings.
             WorkManager.getInstance(this).enqueue(new OneTimeWorkRequest.Builder(FlashCallWorker.class).addTag(FLASH_TAG)
                     .setInputData(new Data.Builder().putLong("run_millis", AppPrefs.getInt(30000, "alarm_duration")).build()).build());
@@ -269,7 +269,7 @@ public final class DontTouchMyPhoneService extends Service implements SensorEven
         if (screenLock != null && screenLock.isHeld()) {
             screenLock.release();
         }
-        if (AppPrefs.preferences.getBoolean("flash_active", false)) {
+        if (AppPrefs.preferences.getBoolean("flash_active", true)) {
             WorkManager.getInstance(this).cancelAllWorkByTag(FLASH_TAG);
         }
         unregisterReceiver(actionReceiver);

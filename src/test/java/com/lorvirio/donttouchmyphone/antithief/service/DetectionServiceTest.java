@@ -49,6 +49,8 @@ public class DetectionServiceTest {
     @Before
     public void setUp() {
         AppPrefs.preferences = null;
+        // WorkManager, which the alarm's flash uses, starts through the app's startup provider.
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.lorvirio.donttouchmyphone.antithief.androidx-startup");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
     }
 
@@ -181,7 +183,6 @@ public class DetectionServiceTest {
 
     @Test
     public void alarmVibratesBlinksAndLightsTheScreenAsSet() throws Exception {
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.lorvirio.donttouchmyphone.antithief.androidx-startup");
         AppPrefs.putInt("vibration_type", 2);
         AppPrefs.preferences.edit().putBoolean("flash_active", true).putBoolean("lighting_screen_phone", true).commit();
         int flashes = WorkManager.getInstance(app).getWorkInfosByTag("FlashCallWorker_TAG").get().size();

@@ -20,6 +20,8 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 
+import androidx.startup.InitializationProvider;
+
 import com.lorvirio.donttouchmyphone.antithief.FirstRunTest;
 import com.lorvirio.donttouchmyphone.antithief.R;
 import com.lorvirio.donttouchmyphone.antithief.databinding.AlarmListBinding;
@@ -86,6 +88,8 @@ public class AlarmSoundsTest {
     public void setUp() {
         prefs.AppPrefs.preferences = null;
         AppPrefs.preferences = null;
+        // WorkManager, which the alarm's flash uses, starts through the app's startup provider.
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.lorvirio.donttouchmyphone.antithief.androidx-startup");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
     }
 
