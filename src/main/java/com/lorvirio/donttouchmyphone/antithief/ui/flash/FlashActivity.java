@@ -1,7 +1,7 @@
 package com.lorvirio.donttouchmyphone.antithief.ui.flash;
 
-import com.lorvirio.donttouchmyphone.antithief.R;
 import com.lorvirio.donttouchmyphone.antithief.databinding.FlashBinding;
+import com.lorvirio.donttouchmyphone.antithief.ui.advance.AdvanceSettingActivity;
 
 import app.ui.settings.RadioSelectionListener;
 import app.datastore.ActivityAction;
@@ -12,7 +12,6 @@ import utils.CommonUtils;
 /** Chooses how the flash blinks on alarm, previewing the choice. */
 public final class FlashActivity extends BaseActivity<FlashBinding> {
     public static final int defaultType = 0;
-    private static final int[] IDS = {R.id.mChxDefault, R.id.mChxDisco, R.id.mChxSOS};
 
     @Override
     public FlashBinding createBinding() {
@@ -30,7 +29,7 @@ public final class FlashActivity extends BaseActivity<FlashBinding> {
 
     @Override
     public void setupContent() {
-        getBinding().radioGroup.check(IDS[Math.min(AppPrefs.getInt(defaultType, "flash_type"), IDS.length - 1)]);
+        getBinding().radioGroup.check(AdvanceSettingActivity.FLASH_IDS[Math.min(AppPrefs.getInt(defaultType, "flash_type"), AdvanceSettingActivity.FLASH_IDS.length - 1)]);
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 
-import com.lorvirio.donttouchmyphone.antithief.R;
 import com.lorvirio.donttouchmyphone.antithief.databinding.VibrationBinding;
+import com.lorvirio.donttouchmyphone.antithief.ui.advance.AdvanceSettingActivity;
 
 import app.ui.settings.RadioSelectionListener;
 import app.datastore.ActivityAction;
@@ -16,7 +16,6 @@ import utils.CommonUtils;
 /** Chooses how the phone vibrates on alarm, previewing the choice. */
 public final class VibrationActivity extends BaseActivity<VibrationBinding> {
     public static final int defaultType = 0;
-    private static final int[] IDS = {R.id.mChxDefaultVibrate, R.id.mChxStrongVibrate, R.id.mChxHeartVibrate, R.id.mChxTickVibrate};
     public VibrationEffect vibrationEffect;
     public Vibrator vibrator;
 
@@ -37,7 +36,7 @@ public final class VibrationActivity extends BaseActivity<VibrationBinding> {
 
     @Override
     public void setupContent() {
-        getBinding().radioGroup.check(IDS[Math.min(AppPrefs.getInt(defaultType, "vibration_type"), IDS.length - 1)]);
+        getBinding().radioGroup.check(AdvanceSettingActivity.VIBRATION_IDS[Math.min(AppPrefs.getInt(defaultType, "vibration_type"), AdvanceSettingActivity.VIBRATION_IDS.length - 1)]);
     }
 
     @Override
