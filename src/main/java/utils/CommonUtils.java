@@ -23,6 +23,11 @@ public final class CommonUtils {
 
     /** Makes the toolbar the screen's action bar, with the up arrow. */
     public static void attachToolbar(Toolbar toolbar, AppCompatActivity activity) {
+        // A toolbar that has a title keeps the one the screen sets later; AppCompat puts the
+        // activity label over an untitled one.
+        if (toolbar.getTitle() == null) {
+            toolbar.setTitle(activity.getTitle());
+        }
         activity.setSupportActionBar(toolbar);
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {

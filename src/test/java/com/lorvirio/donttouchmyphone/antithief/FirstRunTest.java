@@ -120,4 +120,27 @@ public class FirstRunTest {
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, home.getFlags());
     }
+
+    private static HomeActivity chooseFromSettings(String code) {
+        LanguageHomeActivity language = Robolectric.buildActivity(LanguageHomeActivity.class).setup().get();
+        idleUntil(() -> !language.languages.isEmpty());
+        int row = 0;
+        while (!((LanguageItem) language.languages.get(row)).code.equals(code)) {
+            row++;
+        }
+        tapRow(language.recyclerView, row);
+        shadowOf(language).clickMenuItem(R.id.menu_done);
+        return next(language, HomeActivity.class);
+    }
+
+    @Test
+    public void chosenLanguageShowsOnTheRestartedHome() {
+        HomeActivity home = chooseFromSettings("es");
+        assertEquals("Toca para activar", ((android.widget.TextView) home.findViewById(R.id.mTvActive)).getText().toString());
+        home.getBinding().bottomNavigation.setSelectedItemId(R.id.menu_settings);
+        assertEquals("Ajustes", home.getBinding().toolbar.title.getText().toString());
+
+        home = chooseFromSettings("ar");
+        assertEquals(android.view.View.LAYOUT_DIRECTION_RTL, home.getWindow().getDecorView().getLayoutDirection());
+    }
 }

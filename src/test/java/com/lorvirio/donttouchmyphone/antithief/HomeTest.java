@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -77,6 +78,14 @@ public class HomeTest {
         assertEquals(2, (int) settings.AppPrefs.getInt(0, "detect_mode"));
         assertEquals("\ud83d\ude19 " + home.getString(R.string.string_home_feature_find_phone_by_whistle),
                 home.getBinding().toolbar.title.getText().toString());
+    }
+
+    @Test
+    public void rotationKeepsTheTabTitle() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.get().getBinding().bottomNavigation.setSelectedItemId(R.id.menu_settings);
+        controller.recreate();
+        assertEquals(home.getString(R.string.string_home_settings), controller.get().getBinding().toolbar.title.getText().toString());
     }
 
     @Test

@@ -56,8 +56,11 @@ public final class HomeActivity extends BaseActivity<HomeActivityBinding> implem
     @Override
     public void setupContent() {
         getBinding().bottomNavigation.inflateMenu(R.menu.menu_home_tabs);
-        if (getSupportFragmentManager().findFragmentById(R.id.mFmContent) == null) {
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.mFmContent);
+        if (restored == null) {
             showTab(R.id.menu_home);
+        } else {
+            titleTab(restored instanceof SettingsFragment ? R.id.menu_settings : R.id.menu_home);
         }
     }
 
@@ -74,6 +77,11 @@ public final class HomeActivity extends BaseActivity<HomeActivityBinding> implem
     private void showTab(int itemId) {
         Fragment fragment = itemId == R.id.menu_settings ? new SettingsFragment() : new HomeFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.mFmContent, fragment).commitNow();
+        titleTab(itemId);
+    }
+
+    /** Titles the toolbar after the tab: settings, or home's detection mode. */
+    private void titleTab(int itemId) {
         if (itemId == R.id.menu_settings) {
             getBinding().toolbar.title.setText(R.string.string_home_settings);
         } else {

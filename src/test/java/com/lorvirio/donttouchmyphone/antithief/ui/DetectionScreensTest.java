@@ -73,6 +73,7 @@ public class DetectionScreensTest {
         assertEquals("\ud83d\udc4f " + screen.getString(R.string.string_home_feature_find_phone_by_clap) + ", "
                 + screen.getString(R.string.string_home_feature_is_active), binding.tvTitle.getText().toString());
         assertTrue(binding.tvContent.getText().toString().endsWith(screen.getString(R.string.string_discover_mode_clap_content)));
+        assertTrue(binding.lottieAnimationView.getDrawable() instanceof android.graphics.drawable.GradientDrawable);
         app.sendBroadcast(new Intent("action_begin_start_detect"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isRunning);

@@ -35,6 +35,7 @@ public class IntruderTest {
         Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         IntruderActivity list = Robolectric.buildActivity(IntruderActivity.class).setup().get();
         FirstRunTest.idleUntil(() -> list.intruders.size() == 1);
+        assertEquals("Intruder photos", list.getBinding().toolbar.getTitle().toString());
         assertEquals(View.GONE, list.getBinding().emptyView.getVisibility());
         FirstRunTest.tapRow(list.recyclerView, 0);
         Intent open = shadowOf(list).getNextStartedActivity();

@@ -1,5 +1,6 @@
 package com.lorvirio.donttouchmyphone.antithief.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,10 +8,12 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lorvirio.donttouchmyphone.antithief.R;
 import com.lorvirio.donttouchmyphone.antithief.ui.advance.AdvanceSettingActivity;
 import com.lorvirio.donttouchmyphone.antithief.ui.background.LockedBackgroundActivity;
 import com.lorvirio.donttouchmyphone.antithief.ui.flash.FlashActivity;
 import com.lorvirio.donttouchmyphone.antithief.ui.howtouse.HowToUseActivity;
+import com.lorvirio.donttouchmyphone.antithief.ui.language.LanguageActivity;
 import com.lorvirio.donttouchmyphone.antithief.ui.newpattern.NewPatternActivity;
 import com.lorvirio.donttouchmyphone.antithief.ui.password.PasswordActivity;
 import com.lorvirio.donttouchmyphone.antithief.ui.vibration.VibrationActivity;
@@ -21,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job F9: each screen's toolbar arrow runs the screen's own back action, which leaves it. */
+/** Job F9 and the screens' titles: each screen's toolbar arrow runs its own back action, which leaves it. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensBackTest {
     @Test
@@ -37,5 +40,13 @@ public class ScreensBackTest {
         VolumeActivity volume = Robolectric.buildActivity(VolumeActivity.class).setup().get();
         shadowOf(volume).clickMenuItem(android.R.id.home);
         assertTrue(volume.isFinishing());
+    }
+
+    @Test
+    public void screensKeepTheTitleTheySet() {
+        HowToUseActivity howToUse = Robolectric.buildActivity(HowToUseActivity.class).setup().get();
+        assertEquals(howToUse.getString(R.string.string_home_how_to_use), howToUse.getBinding().toolbarLayout.toolbar.getTitle().toString());
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        assertEquals(language.getString(R.string.string_language_title), language.toolbar.getTitle().toString());
     }
 }

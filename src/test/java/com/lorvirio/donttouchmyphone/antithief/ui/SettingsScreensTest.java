@@ -61,6 +61,24 @@ public class SettingsScreensTest {
     }
 
     @Test
+    public void oneClickStopAsksForTheOverlayPermission() {
+        AdvanceSettingActivity activity = Robolectric.buildActivity(AdvanceSettingActivity.class).setup().get();
+        activity.getBinding().toggle.setChecked(true);
+        Intent ask = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OverlayPermissionActivity.class.getName(), ask.getComponent().getClassName());
+        shadowOf(activity).receiveResult(ask, Activity.RESULT_CANCELED, null);
+        assertFalse(activity.getBinding().toggle.isChecked());
+        assertFalse(AppPrefs.preferences.getBoolean("alarm_one_click_stop_alert", true));
+
+        activity.getBinding().toggle.setChecked(true);
+        ask = shadowOf(activity).getNextStartedActivity();
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, null);
+        assertEquals(true, activity.getBinding().toggle.isChecked());
+        assertEquals(true, AppPrefs.preferences.getBoolean("alarm_one_click_stop_alert", false));
+    }
+
+    @Test
     public void flashAndVibrationScreensStoreAndPreview() throws Exception {
         FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();
         flash.getBinding().radioGroup.check(R.id.mChxSOS);

@@ -18,6 +18,7 @@ import com.lorvirio.donttouchmyphone.antithief.databinding.AdvanceSettingBinding
 import app.settings.listeners.AdvanceRadioListener;
 import app.settings.listeners.AdvanceSwitchListener;
 import app.settings.listeners.AdvanceToggleListener;
+import app.settings.listeners.ResultCallback;
 import app.datastore.ActivityAction;
 import base.BaseActivity;
 import settings.AppPrefs;
@@ -49,6 +50,7 @@ public final class AdvanceSettingActivity extends BaseActivity<AdvanceSettingBin
     @Override
     public void bindViews() {
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+        overlayPermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 0));
     }
 
     @Override
