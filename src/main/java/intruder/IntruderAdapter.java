@@ -14,6 +14,7 @@ import com.lorvirio.donttouchmyphone.antithief.model.Intruder;
 import java.io.File;
 import java.util.ArrayList;
 
+import alarm.ui.callbacks.PositionClickListener;
 import base.BaseListAdapter;
 import base.BaseViewHolder;
 import base.OnItemClickCallback;
@@ -38,7 +39,7 @@ public final class IntruderAdapter extends BaseListAdapter {
         Intruder item = items.get(position);
         Glide.with(holder.itemView).load(new File(item.path)).into((ImageView) holder.itemView.findViewById(R.id.intruderImage));
         ((TextView) holder.itemView.findViewById(R.id.intruderTime)).setText(item.time);
-        holder.itemView.setOnClickListener(v -> clickListener.onItemClick(position));
+        holder.itemView.setOnClickListener(new PositionClickListener(this, position, (BaseViewHolder) holder, 2));
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.lorvirio.donttouchmyphone.antithief.R;
 
 import java.util.ArrayList;
 
+import alarm.ui.callbacks.PositionClickListener;
 import base.BaseListAdapter;
 import base.BaseViewHolder;
 import base.OnItemClickCallback;
@@ -35,7 +36,7 @@ public final class ThemeAdapter extends BaseListAdapter {
         ThemeItem item = items.get(position);
         ((ImageView) holder.itemView.findViewById(R.id.themeImage)).setImageResource(item.drawableRes);
         holder.itemView.findViewById(R.id.selectedIcon).setVisibility(item.selected ? View.VISIBLE : View.GONE);
-        holder.itemView.setOnClickListener(v -> clickListener.onItemClick(position));
+        holder.itemView.setOnClickListener(new PositionClickListener(this, position, (BaseViewHolder) holder, 1));
     }
 
     @Override

@@ -106,6 +106,7 @@ public final class CaptureIntruderTask extends BackgroundTask {
             fout.flush();
             fout.close();
         } catch (IOException | RuntimeException e) {
+            str = null;
             e.printStackTrace();
             AppLog.logger.log();
             e.getMessage();

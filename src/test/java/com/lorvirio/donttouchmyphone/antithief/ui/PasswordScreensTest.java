@@ -46,15 +46,21 @@ public class PasswordScreensTest {
     }
 
     @Test
-    public void patternDrawnTwiceIsSaved() {
-        NewPatternActivity activity = newPattern(0);
+    public void changedPatternIsSavedWithTheLockLeftOff() {
+        Password off = new Password();
+        off.enabled = Boolean.FALSE;
+        off.pattern = "0125";
+        AppPrefs.savePassword(off);
+        PasswordActivity settings = Robolectric.buildActivity(PasswordActivity.class).setup().get();
+        settings.getBinding().changePassword.performClick();
+        NewPatternActivity activity = FirstRunTest.next(settings, NewPatternActivity.class);
         LockInput.draw(activity.getBinding().patternLockView, 0, 4, 8, 5);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         LockInput.draw(activity.getBinding().patternLockView, 0, 4, 8, 5);
         Password saved = AppPrefs.getPassword();
         assertEquals("0485", saved.pattern);
         assertEquals(0, saved.type);
-        assertEquals(Boolean.TRUE, saved.enabled);
+        assertEquals(Boolean.FALSE, saved.enabled);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
@@ -75,14 +81,18 @@ public class PasswordScreensTest {
     }
 
     @Test
-    public void pinEnteredTwiceIsSaved() {
-        NewPatternActivity activity = newPattern(1);
+    public void pinEnteredTwiceIsSavedWithoutTheResetPattern() {
+        NewPatternActivity activity = newPattern(0);
+        LockInput.draw(activity.getBinding().patternLockView, 0, 1, 2, 5);
+        activity.getBinding().resetButton.performClick();
+        activity.getBinding().typeButton.performClick();
         LockInput.type(activity.getBinding().pinLockView, "2580");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         LockInput.type(activity.getBinding().pinLockView, "2580");
         Password saved = AppPrefs.getPassword();
         assertEquals("2580", saved.pin);
         assertEquals(1, saved.type);
+        assertNull(saved.pattern);
         assertTrue(activity.isFinishing());
     }
 

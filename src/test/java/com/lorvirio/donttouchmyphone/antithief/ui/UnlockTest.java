@@ -1,6 +1,7 @@
 package com.lorvirio.donttouchmyphone.antithief.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
 
+import com.lorvirio.donttouchmyphone.antithief.FirstRunTest;
 import com.lorvirio.donttouchmyphone.antithief.R;
 import com.lorvirio.donttouchmyphone.antithief.model.Password;
 import com.lorvirio.donttouchmyphone.antithief.ui.unlock.UnLockActivity;
@@ -21,11 +23,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.time.Duration;
 
 import app.intruder.CaptureState;
 import app.intruder.IntruderPhotoCallback;
+import app.status.LoaderStatus;
 import settings.AppPrefs;
+import storage.FolderType;
 
 /** Jobs D3 and D4: unlocking with the saved pattern or PIN, and the intruder photo of wrong tries. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +95,17 @@ public class UnlockTest {
         assertEquals(20, saved.getWidth());
         assertEquals(40, saved.getHeight());
         assertEquals(Boolean.TRUE, AppPrefs.getPassword().hasIntruder);
+    }
+
+    @Test
+    public void photoThatCannotBeWrittenRecordsNoPath() throws Exception {
+        UnLockActivity activity = unlock();
+        // A file where the intruders folder belongs: the photo has nowhere to go.
+        new File(activity.getExternalFilesDir(null), FolderType.INTRUDERS.folderName).createNewFile();
+        activity.cameraState = CaptureState.TAKING;
+        new IntruderPhotoCallback(activity).onPictureTaken(new byte[] {1, 2, 3}, null);
+        FirstRunTest.idleUntil(() -> activity.task.status == LoaderStatus.FINISHED);
+        assertNull(AppPrefs.getPassword().intruderPath);
+        assertNull(AppPrefs.getPassword().hasIntruder);
     }
 }

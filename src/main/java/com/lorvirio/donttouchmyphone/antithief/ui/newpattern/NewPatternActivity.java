@@ -32,10 +32,18 @@ public final class NewPatternActivity extends BaseActivity<NewPatternBinding> {
     public boolean openedBackground;
     public boolean handled;
 
-    /** Saves the confirmed password, switched on, and closes with it as the result. */
+    /**
+     * Saves the confirmed secret and closes with the password as the result. The other type's
+     * secret stays as stored (a first entry that was reset is dropped), and so does the switch.
+     */
     public static void onPasswordConfirmed(NewPatternActivity activity) {
         Password password = activity.password;
-        password.enabled = Boolean.TRUE;
+        Password stored = AppPrefs.getPassword();
+        if (password.type == 0) {
+            password.pin = stored != null ? stored.pin : null;
+        } else {
+            password.pattern = stored != null ? stored.pattern : null;
+        }
         AppPrefs.savePassword(password);
         activity.handled = true;
         Intent data = new Intent();
