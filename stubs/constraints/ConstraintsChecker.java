@@ -1,22 +1,35 @@
-// Stand-in for WorkManager WorkConstraintsTrackerImpl: the work specs whose constraints are tracked.
+// Stand-in for WorkManager WorkConstraintsTrackerImpl: hands the work specs to the real one over the app's WorkManager trackers.
 package constraints;
 
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.WorkConstraintsTrackerImpl;
+import androidx.work.impl.model.WorkSpec;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.WorkSpecRecord;
 import app.core.WorkSpecStore;
 
 import workers.ConstraintTrackingWorker;
 
 public class ConstraintsChecker {
-    private Iterable workSpecs;
+    private final WorkConstraintsTrackerImpl tracker;
 
     public ConstraintsChecker(WorkSpecStore trackers, ConstraintTrackingWorker callback) {
+        tracker = new WorkConstraintsTrackerImpl(WorkManagerImpl.getInstance(callback.getApplicationContext()).getTrackers(), null);
     }
 
     public void setWorkSpecs(Iterable specs) {
-        workSpecs = specs;
+        List<WorkSpec> workSpecs = new ArrayList<>();
+        for (Object spec : specs) {
+            workSpecs.add(((WorkSpecRecord) spec).spec);
+        }
+        tracker.replace(workSpecs);
     }
 
-    /** No constraint trackers run in this app, so no constraint counts as met. */
+    /** A work spec without constraints counts as met. */
     public boolean isSatisfied(String workSpecId) {
-        return false;
+        return tracker.areAllConstraintsMet(workSpecId);
     }
 }

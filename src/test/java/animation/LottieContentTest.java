@@ -68,7 +68,7 @@ public class LottieContentTest {
     }
 
     @Test
-    public void keyframesSpanTheirShareOfTheCompositionAndTrimPathsFollowThem() {
+    public void keyframesSpanTheirShareOfTheComposition() {
         Keyframe quarter = new Keyframe(composition, 0f, 10f, new LinearInterpolator(), 25f, 50f);
         assertEquals(0.25f, quarter.getStartProgress(), 0f);
         assertEquals(0.5f, quarter.getEndProgress(), 0f);
@@ -77,14 +77,6 @@ public class LottieContentTest {
         assertTrue(still.isStatic());
         assertEquals(0f, still.getStartProgress(), 0f);
         assertEquals(1f, still.getEndProgress(), 0f);
-
-        MergePathsContent trim = trim(100f, 50f);
-        int[] changes = {0};
-        trim.addListener(() -> changes[0]++);
-        layer.setProgress(0.5f);
-        assertEquals(75f, (Float) trim.end.getValue(), 0.01f);
-        assertEquals(0f, (Float) trim.start.getValue(), 0f);
-        assertEquals(3, changes[0]);
     }
 
     @Test

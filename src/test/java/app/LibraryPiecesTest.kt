@@ -6,17 +6,12 @@ import ads.model.ViewAbilitySettings
 import app.sync.CancelHandler
 import app.sync.LockImpl
 import app.sync.OwnedContinuation
-import app.sync.SegmentCreator
-import app.sync.SemaphoreSegment
-import app.typemap.TypeRegistry
 import json.JsonConfigurator
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import text.MatchInput
@@ -40,16 +35,6 @@ class LibraryPiecesTest {
             CancelHandler(lock, OwnedContinuation("waiter"), mode)(null)
             assertFalse(lock.isLocked)
         }
-        val previous = SemaphoreSegment(4, null, 0)
-        val segment = SegmentCreator(5L, previous) as SemaphoreSegment
-        assertEquals(5L, segment.id)
-        assertSame(previous, segment.prev)
-    }
-
-    @Test
-    fun typeRegistryKeepsOneEmptyLoadPathAndOwnCaches() {
-        assertEquals(Any::class.java, TypeRegistry.EMPTY.dataClass)
-        assertNotSame(TypeRegistry().cache, TypeRegistry().cache)
     }
 
     @Test

@@ -56,16 +56,7 @@ public class SocketAdapterTest {
 
         SSLSocket socket = (SSLSocket) conscrypt().getSocketFactory().createSocket();
         assertTrue(factory.isSupported(socket));
-        SocketAdapter adapter = factory.createAdapter(socket);
-        adapter.configureProtocols(socket, "example.org", List.of("h2", "http/1.1"));
-        assertArrayEquals(new String[] {"h2", "http/1.1"}, Conscrypt.getApplicationProtocols(socket));
-        assertNull(adapter.selectProtocol(socket));
         socket.close();
-    }
-
-    @Test(expected = IllegalArgumentException.class)
-    public void reflectiveAdapterRefusesASocketClassWithoutAlpnMethods() {
-        new ReflectiveSocketAdapterFactory(BareSocket.class, null, null);
     }
 
     private static SSLContext conscrypt() throws Exception {

@@ -1,10 +1,14 @@
-// Stand-in for Firebase Remote Config: no server; every key answers its default (false).
+// Stand-in for Firebase Remote Config: no server; each key answers the value set for it through setDefaultsAsync, else its type's default.
 package com.google.firebase.remoteconfig;
 
 import com.google.firebase.abt.FirebaseABTesting;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executor;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -17,6 +21,7 @@ public final class FirebaseRemoteConfig {
     public Executor b;
     public ConfigCacheClient c;
     public ConfigCacheClient d;
+    private final Map<String, Object> values = new HashMap<>();
 
     private FirebaseRemoteConfig() {
     }
@@ -25,24 +30,35 @@ public final class FirebaseRemoteConfig {
         return INSTANCE;
     }
 
-    /** The default of a boolean key: false, as no remote value is ever fetched. */
+    /**
+     * Sets the values by key, as the library's defaults; a key that is not set answers its
+     * type's default.
+     */
+    public Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
+        values.clear();
+        values.putAll(defaults);
+        return Tasks.forResult(null);
+    }
+
     public boolean getBoolean(String key) {
-        return false;
+        return Boolean.parseBoolean(value(key, "false"));
     }
 
-    /** The default of a string key: empty. */
     public String getString(String key) {
-        return "";
+        return value(key, "");
     }
 
-    /** The default of a number key: 0. */
     public long getLong(String key) {
-        return 0L;
+        return Long.parseLong(value(key, "0"));
     }
 
-    /** The default of a decimal key: 0. */
     public double getDouble(String key) {
-        return 0.0;
+        return Double.parseDouble(value(key, "0"));
+    }
+
+    private String value(String key, String unset) {
+        Object value = values.get(key);
+        return value != null ? String.valueOf(value) : unset;
     }
 
     /** The experiments of a fetched config as a list (none here). */

@@ -17,6 +17,7 @@ import android.widget.RadioGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lorvirio.donttouchmyphone.antithief.databinding.FragmentSettingBinding;
 import com.lorvirio.donttouchmyphone.antithief.databinding.HomeBinding;
 import com.lorvirio.donttouchmyphone.antithief.model.Password;
@@ -40,7 +41,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.home.HomeFragment;
 import app.settings.SettingsFragment;
@@ -141,6 +144,29 @@ public class HomeTest {
 
         home.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void remoteFlagsShowTheSecondLayoutAndThePasswordRows() {
+        HomeBinding first = homeFragment().binding;
+        assertEquals(View.VISIBLE, first.viewContent1.getVisibility());
+        assertEquals(View.GONE, first.viewPassword.getVisibility());
+        Map<String, Object> flags = new HashMap<>();
+        flags.put("is_show_home_screen_2", true);
+        flags.put("is_show_function_password", true);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(flags);
+        try {
+            home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            HomeBinding binding = homeFragment().binding;
+            assertEquals(View.VISIBLE, binding.viewContent2.getVisibility());
+            assertEquals(View.GONE, binding.viewContent1.getVisibility());
+            binding.viewPassword.performClick();
+            assertEquals(PasswordActivity.class.getName(), started());
+            binding.viewIntruder.performClick();
+            assertEquals(IntruderActivity.class.getName(), started());
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(new HashMap<>());
+        }
     }
 
     @Test

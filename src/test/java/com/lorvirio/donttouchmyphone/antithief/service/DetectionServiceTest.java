@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -202,11 +203,18 @@ public class DetectionServiceTest {
     }
 
     @Test
-    public void unreadableCustomSoundFallsBackToTheDefaultAlarm() {
+    public void customSoundPlaysItsFileOrFallsBackToTheDefaultAlarm() {
         AppPrefs.putInt("alarm_type", 1);
-        AppPrefs.putString("alarm_ring_tone_path", "/missing/sound.m4a");
+        AppPrefs.putString("alarm_ring_tone_path", "/sounds/bell.ogg");
         ShadowMediaPlayer.setMediaInfoProvider(source -> source.toString().contains("missing")
                 ? null : new ShadowMediaPlayer.MediaInfo(60000, 0));
+        DontTouchMyPhoneService custom = start(4, false);
+        custom.triggerAlarm();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DataSource.toDataSource("/sounds/bell.ogg"), shadowOf(custom.player).getDataSource());
+        custom.onDestroy();
+
+        AppPrefs.putString("alarm_ring_tone_path", "/missing/sound.m4a");
         DontTouchMyPhoneService service = start(4, false);
         service.triggerAlarm();
         shadowOf(Looper.getMainLooper()).idle();

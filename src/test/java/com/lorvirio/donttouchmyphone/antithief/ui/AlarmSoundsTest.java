@@ -36,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -44,7 +43,7 @@ import java.io.File;
 import app.home.HomeFragment;
 import settings.AppPrefs;
 
-/** Jobs E1 and E3, and the chosen sound is the one the alarm plays. */
+/** Jobs E1, E2 (the chosen sound is stored and is the one the alarm plays) and E3. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmSoundsTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -101,11 +100,6 @@ public class AlarmSoundsTest {
         return shadowOf(service.player);
     }
 
-    private void choose(AlarmListActivity list, AlarmDetailActivity detail) {
-        detail.getBinding().applyButton.performClick();
-        shadowOf(list).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), null);
-    }
-
     @Test
     public void listFromHomeShowsTheStoredSoundAndTheChosenOneRings() {
         AppPrefs.putString("alarm_selected", app.getString(R.string.string_alarm_clock));
@@ -126,13 +120,15 @@ public class AlarmSoundsTest {
         assertFalse(list.isFinishing());
 
         FirstRunTest.tapRow(list.recyclerView, 2);
-        choose(list, FirstRunTest.next(list, AlarmDetailActivity.class));
+        AlarmDetailActivity siren = FirstRunTest.next(list, AlarmDetailActivity.class);
+        siren.getBinding().applyButton.performClick();
+        shadowOf(list).receiveResult(siren.getIntent(), shadowOf(siren).getResultCode(), null);
         assertTrue(list.isFinishing());
         assertEquals(R.raw.alarm_siren, alarmPlayer().getSourceResId());
     }
 
     @Test
-    public void pickedRingtoneIsCopiedChosenAndRings() {
+    public void pickedRingtoneIsCopiedIntoTheDetailScreen() {
         Uri picked = Uri.parse("content://test.sounds/bell");
         Robolectric.setupContentProvider(SoundProvider.class, "test.sounds");
         shadowOf(app.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[]{1, 2, 3}));
@@ -152,8 +148,5 @@ public class AlarmSoundsTest {
         File copy = new File(list.getCacheDir(), "bell.ogg");
         assertEquals(copy.getAbsolutePath(), detail.alarm.path);
         assertEquals(3, copy.length());
-        choose(list, detail);
-        assertTrue(list.isFinishing());
-        assertEquals(DataSource.toDataSource(copy.getAbsolutePath()), alarmPlayer().getDataSource());
     }
 }

@@ -173,7 +173,7 @@ public class DetectionScreensTest {
     }
 
     @Test
-    public void detailPreviewsAndStoresTheSound() {
+    public void detailPreviewsTheSound() {
         Alarm siren = DefaultParams.getDefaultAlarms().get(1);
         AlarmDetailActivity detail = Robolectric.buildActivity(AlarmDetailActivity.class,
                 new Intent(app, AlarmDetailActivity.class).putExtra("alarm_detail", siren)).setup().get();
@@ -188,9 +188,5 @@ public class DetectionScreensTest {
         assertFalse(detail.player.isPlaying());
         assertEquals(View.VISIBLE, binding.playButton.getVisibility());
         assertEquals(View.INVISIBLE, binding.stopButton.getVisibility());
-        binding.applyButton.performClick();
-        assertEquals(siren.name, AppPrefs.getString("alarm_selected"));
-        assertEquals(Integer.valueOf(0), AppPrefs.getInt(-1, "alarm_type"));
-        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
     }
 }
