@@ -91,7 +91,7 @@ final public class StrokeContent extends BaseStrokeContent {
                 ValueCallbackKeyframeAnimation filterAnim = new ValueCallbackKeyframeAnimation(callback, null);
                 colorFilterAnimation = filterAnim;
                 filterAnim.addUpdateListener(this);
-                layer.addAnimation(colorAnimation);
+                layer.addAnimation(colorFilterAnimation);
             }
         }
     }

@@ -44,8 +44,6 @@ suspend fun ShimmerAdView.loadShimmer() {
 
     loadAdView(adLoadingListener)?.let {
         addView(it)
-        removeView(placeholder)
-        onLoadFinished()
     } ?: run {
         // No view was loaded, so the whole container is hidden.
         visibility = View.GONE

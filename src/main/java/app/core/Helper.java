@@ -173,7 +173,7 @@ public final class Helper implements signal.NestedSerializer, remote.RemoteCall,
             inactiveStyle = toDrawableStyle(activeShape, displayMetrics, resolver, inactiveColor, 1 / activeSize);
         } else {
             if (minimumShape != null) {
-                inactiveStyle = toDrawableStyle(minimumShape, displayMetrics, resolver, inactiveColor, minimumSize);
+                inactiveStyle = toDrawableStyle(minimumShape, displayMetrics, resolver, inactiveColor, 1 / minimumSize);
             } else {
                 inactiveStyle = null;
             }

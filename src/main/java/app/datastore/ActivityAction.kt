@@ -214,7 +214,6 @@ class ActivityAction(
                 if (EventCenter.isActive()) {
                     val handler = EventCenter.handler
                     handler.handle()
-                    handler.handle()
                 }
                 activity.finish()
             }

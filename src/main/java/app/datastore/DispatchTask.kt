@@ -246,19 +246,20 @@ class DispatchTask(
             10 -> dispatch(o)
             11 -> {
                 val i = o as DbRow
-                val cursor = i.openCursor()
-                // An empty cursor is skipped without calling target.
-                if (cursor.count != 0) {
-                    if (cursor.moveToFirst()) {
-                        do {
-                            val j = RowItem(value as RowHolder, cursor)
-                            if (((target as (Any?) -> Any?).invoke(j) as Boolean)) {
-                                (extra as MutableSet<Any?>).add(j.id)
-                            }
-                            // Marked processed after the predicate, whether or not its id was
-                            // added.
-                            j.processed = true
-                        } while (cursor.moveToNext())
+                i.openCursor().use { cursor ->
+                    // An empty cursor is skipped without calling target.
+                    if (cursor.count != 0) {
+                        if (cursor.moveToFirst()) {
+                            do {
+                                val j = RowItem(value as RowHolder, cursor)
+                                if (((target as (Any?) -> Any?).invoke(j) as Boolean)) {
+                                    (extra as MutableSet<Any?>).add(j.id)
+                                }
+                                // Marked processed after the predicate, whether or not its id was
+                                // added.
+                                j.processed = true
+                            } while (cursor.moveToNext())
+                        }
                     }
                 }
             }

@@ -60,6 +60,7 @@ public final class FileLock
         this.lock.lock();
         if (shared)
         {
+            FileChannel channel = null;
             try
             {
                 File parentFile = file.getParentFile();
@@ -69,14 +70,23 @@ public final class FileLock
                 }
                 // Opening a FileOutputStream creates or truncates the lock file; the parent
                 // directories must exist first.
-                FileChannel channel = new FileOutputStream(file).getChannel();
+                channel = new FileOutputStream(file).getChannel();
                 // Blocks until no other process holds the file lock.
                 channel.lock();
                 this.channel = channel;
             } catch (IOException e)
             {
                 // On I/O failure the in-process lock stays held and no file lock is taken; release
-                // still unlocks it.
+                // still unlocks it. A channel already opened is closed with its stream.
+                if (channel != null)
+                {
+                    try
+                    {
+                        channel.close();
+                    } catch (IOException ignored)
+                    {
+                    }
+                }
                 this.channel = null;
             }
         }

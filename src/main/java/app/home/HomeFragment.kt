@@ -432,10 +432,15 @@ class HomeFragment : LogTags<HomeBinding>() {
         permissionLauncher = null
         binding?.animTouchIt?.cancelAnimation()
         powerMenu?.dismiss()
-        // Both receivers are unregistered against the same host activity they were registered on.
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        // Both receivers are unregistered against the same host activity they were registered on
+        // in onCreate, so a view recreated from the back stack keeps them.
         hostActivity?.unregisterReceiver(finishPauseReceiver)
         hostActivity?.unregisterReceiver(powerReceiver)
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     override fun onRequestPermissionsResult(

@@ -101,10 +101,10 @@ public final class CaptureIntruderTask extends BackgroundTask {
             // Density 160 is the baseline density, so the bitmap is not rescaled on display.
             originalBitmap.setDensity(160);
             // The existing file at this path is overwritten, not appended to.
-            FileOutputStream fout = new FileOutputStream(file, false);
-            originalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
-            fout.flush();
-            fout.close();
+            try (FileOutputStream fout = new FileOutputStream(file, false)) {
+                originalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+                fout.flush();
+            }
         } catch (IOException | RuntimeException e) {
             str = null;
             e.printStackTrace();

@@ -223,10 +223,9 @@ internal class DispatchLambda(
                 val receiver = receiver as TypeDescriptor
                 val count = receiver.elementCount()
                 val names = arrayOfNulls<String>(count)
-                if (count > 0) {
-                    receiver.elementName(0)
+                for (i in 0 until count) {
                     StringHelpers.inspect(argument)
-                    throw NullPointerException()
+                    names[i] = receiver.elementName(i)
                 }
                 names
             }

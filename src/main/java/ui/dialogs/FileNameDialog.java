@@ -52,13 +52,12 @@ public final class FileNameDialog extends Dialog {
             okButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    // A null input becomes the string "null", which is not empty, so only a truly
-                    // empty field blocks OK.
-                    if(!TextUtils.isEmpty(String.valueOf(fileNameInput != null ? fileNameInput.getText() : null))) {
+                    // A null input becomes the string "null", which is not empty, so only a field
+                    // that is empty once trimmed blocks OK.
+                    if(!TextUtils.isEmpty(StringsKt.trim((CharSequence) String.valueOf(fileNameInput != null ? fileNameInput.getText() : null)))) {
                         FileNameListener callback = FileNameDialog.this.callback;
                         if(callback != null) {
-                            // The saved name is trimmed, but a name of only spaces passes the
-                            // emptiness check above.
+                            // The saved name is trimmed, as the check above is.
                             String obj = StringsKt.trim((CharSequence) String.valueOf(fileNameInput != null ? fileNameInput.getText() : null)).toString();
                             ActivityRecord activityRecord = callback.activity;
                             View findViewById = activityRecord.findViewById(android.R.id.content);

@@ -68,4 +68,18 @@ class DataStoreTest {
         val holder = config.RemoteConfigHolder(com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance())
         assertThrows(IllegalStateException::class.java) { DispatchTask(12, holder, 1, "key").invoke("key") }
     }
+
+    @Test
+    fun rowFilterKeepsTheMatchingIdsAndClosesItsCursor() {
+        val cursor = android.database.MatrixCursor(arrayOf("raw_json_id"))
+        cursor.addRow(arrayOf("a"))
+        cursor.addRow(arrayOf("b"))
+        val ids = LinkedHashSet<Any?>()
+        val predicate = object : callback.ActionTarget {
+            override fun invoke(row: Any?) = (row as storage.RowItem).id == "b"
+        }
+        DispatchTask(storage.RowHolder(), predicate, ids).invoke(database.DbRow { cursor })
+        assertEquals(setOf("b"), ids)
+        assertTrue(cursor.isClosed)
+    }
 }

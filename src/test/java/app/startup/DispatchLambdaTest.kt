@@ -25,4 +25,10 @@ class DispatchLambdaTest {
         }
         assertTrue(error.message!!.startsWith("The suggested name 'a' for property p1 is already one of the names for property p0"))
     }
+
+    @Test
+    fun elementNamesAreListedInOrder() {
+        val names = DispatchLambda(15, descriptor(arrayOf("a"), arrayOf("b")), Any()).invoke() as Array<*>
+        assertEquals(listOf("p0", "p1"), names.toList())
+    }
 }

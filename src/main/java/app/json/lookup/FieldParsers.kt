@@ -109,7 +109,7 @@ internal class FieldParsers<T>(private val kind: Int) : Function3<String, JSONOb
             1 -> JsonFieldReader.readOptionalList(json, key, ListTemplate.Decoration.creator(), env.logger(), env)
             14 -> JsonFieldReader.readOptionalList(json, key, ListItemTemplate.creator(), env.logger(), env)
             27 -> JsonFieldReader.readOptionalList(json, key, ListItemTemplate.creator(), env.logger(), env)
-            // Kind 6 converts a string field into an Alignment rather than reading an object list.
+            // Kind 6 reads a list of strings, each converted into an Alignment, not a list of objects.
             6 -> JsonFieldReader.readOptionalConverted(json, key, Alignment.FROM_STRING, ParserDefaults.stringValidator, env.logger())
             21 -> JsonFieldReader.readOptionalList(json, key, Shadow.creator(), env.logger(), env)
             26 -> JsonFieldReader.readOptionalList(json, key, Border.creator(), env.logger(), env)

@@ -187,31 +187,29 @@ public final class ResultCallback implements ActivityResultCallback, Action, Val
                 String path = null;
                 if (TextUtils.isEmpty(ringtonePath)) {
                     // No direct path: copy the picked content into the cache directory.
-                    try {
-                        InputStream inputStream = host.getContentResolver().openInputStream(uri);
+                    try (InputStream inputStream = host.getContentResolver().openInputStream(uri)) {
                         if (inputStream != null) {
                             String fileName = null;
                             // Nothing is copied when there is no cursor or no display-name column;
                             // path then stays null.
-                            Cursor cursor = host.getContentResolver().query(uri, null, null, null, null);
-                            if (cursor != null) {
-                                cursor.moveToFirst();
-                                int idx = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                                if (idx >= 0) {
-                                    fileName = cursor.getString(idx);
-                                    cursor.close();
+                            try (Cursor cursor = host.getContentResolver().query(uri, null, null, null, null)) {
+                                if (cursor != null) {
+                                    cursor.moveToFirst();
+                                    int idx = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                                    if (idx >= 0) {
+                                        fileName = cursor.getString(idx);
+                                    }
                                 }
                             }
                             if (fileName != null) {
                                 // getName() drops any directory part, so the copy lands directly
                                 // in the cache dir. A file with the same name is overwritten.
                                 File dest = new File(host.getCacheDir(), new File(fileName).getName());
-                                FileOutputStream output = new FileOutputStream(dest);
-                                byte[] buffer = new byte[1024];
-                                int len;
-                                while ((len = inputStream.read(buffer)) > 0) output.write(buffer, 0, len);
-                                output.close();
-                                inputStream.close();
+                                try (FileOutputStream output = new FileOutputStream(dest)) {
+                                    byte[] buffer = new byte[1024];
+                                    int len;
+                                    while ((len = inputStream.read(buffer)) > 0) output.write(buffer, 0, len);
+                                }
                                 path = dest.getAbsolutePath();
                             }
                         }

@@ -17,6 +17,8 @@ import android.widget.RadioGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lorvirio.donttouchmyphone.antithief.databinding.FragmentSettingBinding;
 import com.lorvirio.donttouchmyphone.antithief.databinding.HomeBinding;
@@ -89,6 +91,16 @@ public class HomeTest {
         controller.get().getBinding().bottomNavigation.setSelectedItemId(R.id.menu_settings);
         controller.recreate();
         assertEquals(home.getString(R.string.string_home_settings), controller.get().getBinding().toolbar.title.getText().toString());
+    }
+
+    @Test
+    public void homeBackFromTheBackStackStillHearsThePower() {
+        HomeFragment fragment = homeFragment();
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.mFmContent, new Fragment()).addToBackStack(null).commit();
+        home.getSupportFragmentManager().executePendingTransactions();
+        home.getSupportFragmentManager().popBackStackImmediate();
+        assertEquals(fragment, homeFragment());
+        assertTrue(shadowOf(home.getApplication()).getReceiversForIntent(new Intent(Intent.ACTION_POWER_CONNECTED)).contains(fragment.getPowerReceiver()));
     }
 
     @Test

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -63,6 +64,18 @@ public class DetectionScreensTest {
         return false;
     }
 
+    /** The screens' receivers of an internal action take it from this app alone. */
+    private void onlyThisAppReaches(String action) {
+        boolean found = false;
+        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+            if (wrapper.intentFilter.hasAction(action)) {
+                assertEquals(android.content.Context.RECEIVER_NOT_EXPORTED, wrapper.flags);
+                found = true;
+            }
+        }
+        assertTrue(found);
+    }
+
     @Test
     public void activeScreenStartsTheServiceAndShowsTheMode() {
         AppPrefs.putInt("detect_mode", 1);
@@ -74,6 +87,7 @@ public class DetectionScreensTest {
                 + screen.getString(R.string.string_home_feature_is_active), binding.tvTitle.getText().toString());
         assertTrue(binding.tvContent.getText().toString().endsWith(screen.getString(R.string.string_discover_mode_clap_content)));
         assertTrue(binding.lottieAnimationView.getDrawable() instanceof android.graphics.drawable.GradientDrawable);
+        onlyThisAppReaches("action_begin_start_detect");
         app.sendBroadcast(new Intent("action_begin_start_detect"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isRunning);
@@ -120,6 +134,7 @@ public class DetectionScreensTest {
         AlertActivity alert = Robolectric.buildActivity(AlertActivity.class).setup().get();
         AlertBinding binding = (AlertBinding) alert.getBinding();
         assertEquals(alert.getString(R.string.string_charger_detection_disconnection), binding.mTvAlert.getText().toString());
+        onlyThisAppReaches("action_finish_pause");
         alert.getOnBackPressedDispatcher().onBackPressed();
         assertFalse(alert.isFinishing());
         binding.mTvTurnOff.performClick();
@@ -162,6 +177,7 @@ public class DetectionScreensTest {
         AppPrefs.putInt("detect_mode", 4);
         PauseActivity pause = Robolectric.buildActivity(PauseActivity.class, open).setup().get();
         assertEquals("\ud83d\udd0c " + app.getString(R.string.string_charger_detection), ((PauseBinding) pause.getBinding()).mTvTitle.getText().toString());
+        onlyThisAppReaches("action_finish_pause");
         ((PauseBinding) pause.getBinding()).mTvIntro.performClick();
         Intent unlock = shadowOf(pause).getNextStartedActivity();
         assertEquals(UnLockActivity.class.getName(), unlock.getComponent().getClassName());

@@ -136,7 +136,7 @@ public final class AlertActivity extends BaseActivity {
         intentFilter.addAction("action_finish_pause");
         // Registered before super.onCreate so the finish broadcast can reach the screen while it
         // is being set up.
-        ReceiverCompat.registerReceiver(this, this.finishReceiver, intentFilter, 2);
+        ReceiverCompat.registerReceiver(this, this.finishReceiver, intentFilter, 4);
         super.onCreate(bundle);
     }
 

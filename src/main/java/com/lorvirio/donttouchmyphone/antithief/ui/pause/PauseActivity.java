@@ -164,8 +164,8 @@ public final class PauseActivity extends BaseActivity {
         final IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("action_finish_pause");
         // Registered before super.onCreate(), so a finish broadcast is caught from the start. The
-        // last argument, 2, is passed through to ReceiverCompat.
-        ReceiverCompat.registerReceiver(this, this.stopReceiver, intentFilter, 2);
+        // last argument, 4 (not exported), lets only this app's own broadcast reach it.
+        ReceiverCompat.registerReceiver(this, this.stopReceiver, intentFilter, 4);
         super.onCreate(bundle);
     }
 

@@ -91,7 +91,7 @@ public final class Start2Activity extends BaseActivity implements DetectionContr
       IntentFilter filter = new IntentFilter();
       filter.addAction("action_begin_start_detect");
       filter.addAction("action_finish_pause");
-      ReceiverCompat.registerReceiver(this, this.receiver, filter, 2);
+      ReceiverCompat.registerReceiver(this, this.receiver, filter, 4);
       super.onCreate(savedInstanceState);
    }
 
