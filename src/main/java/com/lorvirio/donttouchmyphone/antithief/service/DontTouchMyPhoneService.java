@@ -176,16 +176,17 @@ public final class DontTouchMyPhoneService extends Service implements SensorEven
             int type = AppPrefs.getInt(0, "vibration_type");
             vibrator.vibrate(VibrationEffect.createWaveform(VIBRATIONS[Math.min(Math.max(type, 0), VIBRATIONS.length - 1)], 0));
         }
+        int duration = AppPrefs.getInt(30000, "alarm_duration");
         if (AppPrefs.preferences.getBoolean("flash_active", true)) {
             // The torch blinks in flash_type for as long as the alarm rings.
             WorkManager.getInstance(this).enqueue(new OneTimeWorkRequest.Builder(FlashCallWorker.class).addTag(FLASH_TAG)
-                    .setInputData(new Data.Builder().putLong("run_millis", AppPrefs.getInt(30000, "alarm_duration")).build()).build());
+                    .setInputData(new Data.Builder().putLong("run_millis", duration).build()).build());
         }
         if (AppPrefs.preferences.getBoolean("lighting_screen_phone", false)) {
             // Lights the screen up for the alarm.
             screenLock = ((PowerManager) getSystemService(Context.POWER_SERVICE)).newWakeLock(
                     PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "antithief:alarm");
-            screenLock.acquire(AppPrefs.getInt(30000, "alarm_duration"));
+            screenLock.acquire(duration);
         }
         Intent alert = new Intent(this, AlertActivity.class);
         alert.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
