@@ -30,7 +30,7 @@ import java.util.function.BooleanSupplier;
 
 import app.parcel.LanguageItem;
 
-/** Jobs A4, A5 and F5: the first run (language, tutorial, first sound) and the language from settings. */
+/** The first run (language, tutorial, first sound) and the language from settings. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
     private static final String LANGUAGE_KEY = "com/lorvirio/donttouchmyphone/antithief/language";

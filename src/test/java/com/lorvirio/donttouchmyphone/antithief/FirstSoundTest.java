@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job A5 (first sound): a pick selects that sound alone and stores it; "next" opens home. */
+/** The first sound: a pick selects that sound alone and stores it; "next" opens home. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstSoundTest {
     @Test

@@ -50,7 +50,7 @@ import java.util.Map;
 import app.home.HomeFragment;
 import app.settings.SettingsFragment;
 
-/** Jobs B1–B4, F1, F6 and F8: the home screen, its settings tab and the screens its rows open. */
+/** The home screen, its settings tab and the screens its rows open. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private HomeActivity home;

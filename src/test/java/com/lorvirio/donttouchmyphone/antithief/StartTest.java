@@ -33,7 +33,7 @@ import prefs.AppPrefs;
 
 import wa.f1_2;
 
-/** Jobs A1–A3: the language, the ad library's configuration and the splash at the app's start. */
+/** The language, the ad library's configuration and the splash at the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final Locale locale = Locale.getDefault();

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.home.HomeFragment;
 
-/** Job F7: the home row opens the volume screen, whose bar follows the music stream's volume. */
+/** The home row opens the volume screen, whose bar follows the music stream's volume. */
 @RunWith(RobolectricTestRunner.class)
 public class VolumeTest {
     @Test

@@ -42,7 +42,7 @@ import java.util.Arrays;
 
 import settings.AppPrefs;
 
-/** Jobs C1 and C2: the detection service watches by mode and rings as set, then ends after alarm_duration. */
+/** The detection service watches by mode and rings as set, then ends after alarm_duration. */
 @RunWith(RobolectricTestRunner.class)
 public class DetectionServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();

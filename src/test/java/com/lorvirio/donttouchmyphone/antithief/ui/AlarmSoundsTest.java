@@ -43,7 +43,7 @@ import java.io.File;
 import app.home.HomeFragment;
 import settings.AppPrefs;
 
-/** Jobs E1, E2 (the chosen sound is stored and is the one the alarm plays) and E3. */
+/** The alarm list, the chosen sound (stored, and the one the alarm plays) and the ringtone pick. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmSoundsTest {
     private final Application app = RuntimeEnvironment.getApplication();

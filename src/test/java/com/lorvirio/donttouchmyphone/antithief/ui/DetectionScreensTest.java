@@ -44,7 +44,7 @@ import b2.DefaultParams;
 import app.home.HomeFragment;
 import settings.AppPrefs;
 
-/** Jobs C3, C4, C5, C6 and E2: the detection screens and the sound preview. */
+/** The detection screens and the sound preview. */
 @RunWith(RobolectricTestRunner.class)
 public class DetectionScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();

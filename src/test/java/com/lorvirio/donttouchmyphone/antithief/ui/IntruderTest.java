@@ -26,7 +26,7 @@ import storage.FileManager;
 import storage.FolderType;
 import ui.dialogs.ConfirmDialog;
 
-/** Job D5: the intruder photos listed, one opened and deleted, the edited list handed back. */
+/** The intruder photos listed, one opened and deleted, the edited list handed back. */
 @RunWith(RobolectricTestRunner.class)
 public class IntruderTest {
     @Test

@@ -30,7 +30,7 @@ import settings.AppPrefs;
 import theme.PasswordThemes;
 import ui.newpattern.PatternPhase;
 
-/** Jobs D1 and D2: the password settings, making a pattern or a PIN, and the lock background. */
+/** The password settings, making a pattern or a PIN, and the lock background. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordScreensTest {
     @Before

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job E4: record a sound, name it (an empty name is refused) and open it in the detail screen. */
+/** Record a sound, name it (an empty name is refused) and open it in the detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordSoundTest {
     @Test

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job F9 and the screens' titles: each screen's toolbar arrow runs its own back action, which leaves it. */
+/** Back and the screens' titles: each screen's toolbar arrow runs its own back action, which leaves it. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensBackTest {
     @Test

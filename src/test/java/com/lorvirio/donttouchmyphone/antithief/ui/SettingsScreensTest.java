@@ -34,7 +34,7 @@ import java.util.List;
 
 import settings.AppPrefs;
 
-/** Jobs F2–F4: advanced settings, the flash and vibration screens and the overlay permission screen. */
+/** Advanced settings, the flash and vibration screens and the overlay permission screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
     @Before

@@ -32,7 +32,7 @@ import app.status.LoaderStatus;
 import settings.AppPrefs;
 import storage.FolderType;
 
-/** Jobs D3 and D4: unlocking with the saved pattern or PIN, and the intruder photo of wrong tries. */
+/** Unlocking with the saved pattern or PIN, and the intruder photo of wrong tries. */
 @RunWith(RobolectricTestRunner.class)
 public class UnlockTest {
     @Before
