@@ -1,4 +1,4 @@
-// Stand-in for RxJava's SingleOnSubscribe (obfuscated name) (not rebuilt; only the members a_2 calls).
+// Stand-in for RxJava's SingleOnSubscribe (obfuscated name) (not rebuilt; only the members DispatchCallback calls).
 package l8;
 
 public interface w_2 {

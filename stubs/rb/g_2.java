@@ -1,4 +1,4 @@
-// Stand-in for RxJava's SingleObserver (obfuscated name) (not rebuilt; only the members a_2 calls).
+// Stand-in for RxJava's SingleObserver (obfuscated name) (not rebuilt; only the members DispatchCallback calls).
 package rb;
 
 public interface g_2 {

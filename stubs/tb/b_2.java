@@ -1,4 +1,4 @@
-// Stand-in for RxJava's Disposable (obfuscated name) (not rebuilt; only the members a_2 calls).
+// Stand-in for RxJava's Disposable (obfuscated name) (not rebuilt; only the members DispatchCallback calls).
 package tb;
 
 public interface b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for RxJava's SingleCreate.Emitter (obfuscated name) (not rebuilt; only the members a_2 calls).
+// Stand-in for RxJava's SingleCreate.Emitter (obfuscated name) (not rebuilt; only the members DispatchCallback calls).
 package zb;
 
 import java.util.concurrent.atomic.AtomicReference;

@@ -2,7 +2,7 @@ package task;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.u_2;
+import androidx.appcompat.app.UiDispatchRunnable;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -25,7 +25,7 @@ public final class UiTaskQueueRunner implements Runnable {
                 activity.runOnUiThread(task);
             } catch (Throwable throwable) {
                 throwable.getMessage();
-                activity.runOnUiThread(new u_2(13, this, throwable));
+                activity.runOnUiThread(new UiDispatchRunnable(13, this, throwable));
             }
         }
     }

@@ -30,7 +30,7 @@ public final class StopClickListener implements View.OnClickListener {
         if (alert.isPasswordConfigured()) {
             Intent unlock = new Intent(alert, UnLockActivity.class);
             unlock.putExtra("DATA_DETAIL", 1);
-            alert.resultLauncher.launch(unlock, new com.google.firebase.components.a_2(alert, 2));
+            alert.resultLauncher.launch(unlock, new com.google.firebase.components.DispatchCallback(alert, 2));
         } else {
             alert.stopDetectionAndFinish();
         }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.activity.b_2;
+import androidx.activity.DispatchRunnable;
 import androidx.startup.InitializationProvider;
 import androidx.work.Constraints;
 import androidx.work.Data;
@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import futures.ResultFuture;
 
-/** WorkManager's constraint tracking (androidx.activity.b_2 kind 10) over the app's WorkManager. */
+/** WorkManager's constraint tracking (androidx.activity.DispatchRunnable kind 10) over the app's WorkManager. */
 @RunWith(RobolectricTestRunner.class)
 public class ConstraintTrackingTest {
     static boolean started;
@@ -71,7 +71,7 @@ public class ConstraintTrackingTest {
                 workManager.getConfiguration().getWorkerFactory(), null, null);
         Tracking worker = new Tracking(RuntimeEnvironment.getApplication(), params);
         // The worker runs the kind on its background executor, off the main thread.
-        Thread run = new Thread(new b_2(worker, 10));
+        Thread run = new Thread(new DispatchRunnable(worker, 10));
         run.start();
         run.join();
         return worker.f;

@@ -15,14 +15,22 @@ import java.util.ArrayList;
 import app.pattern.PatternInputListener;
 
 public class PatternLockView extends View {
-    /** A dot of the grid; c is its row and d its column. */
+    /** A dot of the grid. */
     public static final class Dot {
-        public final int c;
-        public final int d;
+        private final int row;
+        private final int column;
 
         public Dot(int row, int column) {
-            c = row;
-            d = column;
+            this.row = row;
+            this.column = column;
+        }
+
+        public int getRow() {
+            return row;
+        }
+
+        public int getColumn() {
+            return column;
         }
     }
 
@@ -63,7 +71,7 @@ public class PatternLockView extends View {
     }
 
     /** Clears the pattern. */
-    public void j() {
+    public void clearPattern() {
         pattern.clear();
         viewMode = 0;
         invalidate();
@@ -77,7 +85,7 @@ public class PatternLockView extends View {
         float cx = (col + 0.5f) * cellW, cy = (row + 0.5f) * cellH;
         float radius = Math.min(cellW, cellH) / 3f;
         if (Math.hypot(x - cx, y - cy) > radius) return null;
-        for (Dot dot : pattern) if (dot.c == row && dot.d == col) return null;
+        for (Dot dot : pattern) if (dot.row == row && dot.column == col) return null;
         return new Dot(row, col);
     }
 
@@ -120,11 +128,11 @@ public class PatternLockView extends View {
         paint.setColor(pathColor);
         for (int i = 0; i < pattern.size(); i++) {
             Dot dot = pattern.get(i);
-            float x = (dot.d + 0.5f) * cellW, y = (dot.c + 0.5f) * cellH;
+            float x = (dot.column + 0.5f) * cellW, y = (dot.row + 0.5f) * cellH;
             canvas.drawCircle(x, y, radius * 1.4f, paint);
             if (i > 0) {
                 Dot prev = pattern.get(i - 1);
-                canvas.drawLine((prev.d + 0.5f) * cellW, (prev.c + 0.5f) * cellH, x, y, paint);
+                canvas.drawLine((prev.column + 0.5f) * cellW, (prev.row + 0.5f) * cellH, x, y, paint);
             }
         }
     }

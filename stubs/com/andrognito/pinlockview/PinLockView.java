@@ -49,7 +49,7 @@ public class PinLockView extends GridLayout {
     }
 
     /** Clears the PIN entered so far. */
-    public void g() {
+    public void resetPinLockView() {
         pin.setLength(0);
         if (indicatorDots != null) indicatorDots.updateDot(0);
     }

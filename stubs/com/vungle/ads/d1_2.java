@@ -1,4 +1,4 @@
-// Stand-in for an internal of the Vungle ad SDK (impression handler) (not rebuilt; only the members a_2 calls).
+// Stand-in for an internal of the Vungle ad SDK (impression handler) (not rebuilt; only the members DispatchCallback calls).
 package com.vungle.ads;
 
 import android.view.View;

@@ -80,7 +80,7 @@ import work.ContinuationRecord;
  * Two untyped slots plus a type tag. The tag selects equals, hashCode, toString and reset
  * behaviour; every other method casts the slots to whatever its constructor stored.
  */
-public final class CompositeAdapter implements androidx.preference.n_2, InsetsListener, RemoteDispatcher, HeaderReader,
+public final class CompositeAdapter implements Preference.OnPreferenceClickListener, InsetsListener, RemoteDispatcher, HeaderReader,
         PoolStrategy, ResultEncoder, ResponseConverter {
     public Object first;
     public Object second;
@@ -231,7 +231,7 @@ public final class CompositeAdapter implements androidx.preference.n_2, InsetsLi
     }
 
     @Override
-    public final boolean d(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         ((PreferenceGroup) this.first).setInitialExpandedChildrenCount(Integer.MAX_VALUE);
         w_2 adapter = (w_2) this.second;
         // Removing before posting leaves at most one pending run of that callback.

@@ -353,7 +353,7 @@ class HomeFragment : LogTags<HomeBinding>() {
 
         // The menu is null when no host activity was available during setupViews, and then no
         // click listener is attached.
-        powerMenu?.setOnMenuItemClickListener(com.google.firebase.components.a_2(this, 3))
+        powerMenu?.setOnMenuItemClickListener(com.google.firebase.components.DispatchCallback(this, 3))
     }
 
     fun isServiceRunning(): Boolean {

@@ -74,7 +74,7 @@ public final class IntruderPhotoCallback implements Camera.PictureCallback {
             default:
                throw new y_2(6);
          }
-         imageFile = new File(directory, com.google.android.gms.internal.measurement.a_2.j(day, fileExtension.getExtension()));
+         imageFile = new File(directory, day + fileExtension.getExtension());
       } else {
          imageFile = null;
       }

@@ -7,7 +7,7 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.u_2;
+import androidx.appcompat.app.UiDispatchRunnable;
 
 import com.lorvirio.donttouchmyphone.antithief.R;
 import com.lorvirio.donttouchmyphone.antithief.base.BaseApplication;
@@ -88,7 +88,7 @@ public final class PatternVerifyListener implements PatternInputListener {
                 // The wrong mode is shown briefly; the delayed task posted next runs after 200 ms.
                 this.binding.patternLockView.setViewMode(2);
                 (new Handler(Looper.getMainLooper()))
-                        .postDelayed(new u_2(14, this.activity, this.binding), 200L);
+                        .postDelayed(new UiDispatchRunnable(14, this.activity, this.binding), 200L);
                 String message = this.activity.getString(R.string.string_password_pattern_wrong);
                 this.binding.messageText.setText(message);
                 YoYo.with(Techniques.Shake).duration(700L)

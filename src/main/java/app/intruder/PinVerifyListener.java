@@ -77,7 +77,7 @@ public final class PinVerifyListener implements PinInputListener {
                 }
 
                 (new Handler(Looper.getMainLooper()))
-                        .postDelayed(new androidx.activity.b_2(this.activity, 16), 200L);
+                        .postDelayed(new androidx.activity.DispatchRunnable(this.activity, 16), 200L);
                 String message = this.activity.getString(R.string.string_password_pin_wrong);
                 this.binding.messageText.setText(message);
                 Techniques shake = Techniques.Shake;

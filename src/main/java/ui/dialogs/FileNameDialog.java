@@ -82,7 +82,7 @@ public final class FileNameDialog extends Dialog {
                             // Set before launching so the record screen knows the detail screen
                             // was opened.
                             activityRecord.isOpenDetail = true;
-                            androidx.fragment.app.d_2 resultCallback = new androidx.fragment.app.d_2(2, activityRecord, h);
+                            androidx.fragment.app.DetailResultCallback resultCallback = new androidx.fragment.app.DetailResultCallback(2, activityRecord, h);
                             activityRecord.resultLauncher.launch(h, resultCallback);
                         }
                         FileNameDialog.this.dismiss();

@@ -31,7 +31,7 @@ public final class DelayedAnimationRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 // Skipped once the activity is finishing, so a late post touches no views.
                 if (!this.activity.isFinishing()) {
-                    this.binding.patternLockView.j();
+                    this.binding.patternLockView.clearPattern();
                     return;
                 }
                 return;
@@ -39,7 +39,7 @@ public final class DelayedAnimationRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 if (!this.activity.isFinishing()) {
-                    this.binding.patternLockView.j();
+                    this.binding.patternLockView.clearPattern();
                     return;
                 }
                 return;
@@ -47,7 +47,7 @@ public final class DelayedAnimationRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 if (!this.activity.isFinishing()) {
-                    this.binding.patternLockView.j();
+                    this.binding.patternLockView.clearPattern();
                     return;
                 }
                 return;

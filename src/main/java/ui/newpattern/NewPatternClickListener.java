@@ -36,7 +36,7 @@ public final class NewPatternClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity, LockedBackgroundActivity.class);
                 // The extra value 1 is passed under DATA_DETAIL to LockedBackgroundActivity.
                 intent.putExtra("DATA_DETAIL", 1);
-                com.google.firebase.components.a_2 callback = new com.google.firebase.components.a_2(activity, 7);
+                com.google.firebase.components.DispatchCallback callback = new com.google.firebase.components.DispatchCallback(activity, 7);
                 activity.resultLauncher.launch(intent, callback);
                 return;
             case 1:
@@ -53,8 +53,8 @@ public final class NewPatternClickListener implements View.OnClickListener {
                     // Switching the input kind restarts entry, so both lock views are cleared and
                     // the phase goes back to INPUT.
                     activity.phase = PatternPhase.INPUT;
-                    ((NewPatternBinding) activity.getBinding()).pinLockView.g();
-                    ((NewPatternBinding) activity.getBinding()).patternLockView.j();
+                    ((NewPatternBinding) activity.getBinding()).pinLockView.resetPinLockView();
+                    ((NewPatternBinding) activity.getBinding()).patternLockView.clearPattern();
                     activity.updateUi();
                     return;
                 }
@@ -65,8 +65,8 @@ public final class NewPatternClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Any other mode, such as reset, restarts entry without changing the input type.
                 activity.phase = PatternPhase.INPUT;
-                ((NewPatternBinding) activity.getBinding()).pinLockView.g();
-                ((NewPatternBinding) activity.getBinding()).patternLockView.j();
+                ((NewPatternBinding) activity.getBinding()).pinLockView.resetPinLockView();
+                ((NewPatternBinding) activity.getBinding()).patternLockView.clearPattern();
                 activity.updateUi();
                 return;
         }

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's bundled ExoPlayer subtitle decoder (not rebuilt; only the members a_2 calls).
+// Stand-in for AppLovin's bundled ExoPlayer subtitle decoder (not rebuilt; only the members DispatchCallback calls).
 package com.applovin.exoplayer2.i;
 
 public final class d_2 {

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's bundled ExoPlayer subtitle output buffer (not rebuilt; only the members a_2 calls).
+// Stand-in for AppLovin's bundled ExoPlayer subtitle output buffer (not rebuilt; only the members DispatchCallback calls).
 package com.applovin.exoplayer2.i;
 
 import com.applovin.exoplayer2.c.i_2;

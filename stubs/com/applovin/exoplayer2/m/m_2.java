@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's bundled ExoPlayer VideoFrameReleaseHelper (not rebuilt; only the members a_2 calls).
+// Stand-in for AppLovin's bundled ExoPlayer VideoFrameReleaseHelper (not rebuilt; only the members DispatchCallback calls).
 package com.applovin.exoplayer2.m;
 
 import android.view.Display;

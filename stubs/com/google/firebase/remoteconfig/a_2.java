@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's activate continuation (obfuscated name) (not rebuilt; only the members a_2 calls).
+// Stand-in for Firebase Remote Config's activate continuation (obfuscated name) (not rebuilt; only the members DispatchCallback calls).
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Continuation;

@@ -1,4 +1,4 @@
-// Stand-in for the Vungle ad SDK's impression listener (not rebuilt; only the members a_2 calls).
+// Stand-in for the Vungle ad SDK's impression listener (not rebuilt; only the members DispatchCallback calls).
 package com.vungle.ads.internal;
 
 import android.view.View;

@@ -152,7 +152,7 @@ public final class ItemClickListener implements OnItemClickCallback, ListCallbac
                 Intent intent = new Intent(intruderActivity, IntruderDetailActivity.class);
                 intent.putExtra("POSITION_DETAIL", position);
                 intent.putParcelableArrayListExtra("DATA_DETAIL", intruders);
-                com.google.firebase.components.a_2 resultCallback = new com.google.firebase.components.a_2(intruderActivity, 6);
+                com.google.firebase.components.DispatchCallback resultCallback = new com.google.firebase.components.DispatchCallback(intruderActivity, 6);
                 intruderActivity.resultLauncher.launch(intent, resultCallback);
                 return;
             }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's ConfigCacheClient (not rebuilt; only the members a_2 calls).
+// Stand-in for Firebase Remote Config's ConfigCacheClient (not rebuilt; only the members DispatchCallback calls).
 package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;

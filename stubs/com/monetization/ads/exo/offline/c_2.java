@@ -1,4 +1,4 @@
-// Stand-in for an internal of the Yandex ad SDK's bundled player (download manager) (not rebuilt; only the members a_2 calls).
+// Stand-in for an internal of the Yandex ad SDK's bundled player (download manager) (not rebuilt; only the members DispatchCallback calls).
 package com.monetization.ads.exo.offline;
 
 import com.yandex.mobile.ads.impl.sg1;

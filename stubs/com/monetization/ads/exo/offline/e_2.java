@@ -1,4 +1,4 @@
-// Stand-in for an internal of the Yandex ad SDK's bundled player (download progress) (not rebuilt; only the members a_2 calls).
+// Stand-in for an internal of the Yandex ad SDK's bundled player (download progress) (not rebuilt; only the members DispatchCallback calls).
 package com.monetization.ads.exo.offline;
 
 public final class e_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the Vungle ad SDK's Android platform (app set id) (not rebuilt; only the members a_2 calls).
+// Stand-in for the Vungle ad SDK's Android platform (app set id) (not rebuilt; only the members DispatchCallback calls).
 package com.vungle.ads.internal.platform;
 
 import com.google.android.gms.appset.AppSetIdInfo;

@@ -1,4 +1,4 @@
-// Stand-in for an internal of the Yandex ad SDK (requirements watcher) (not rebuilt; only the members a_2 calls).
+// Stand-in for an internal of the Yandex ad SDK (requirements watcher) (not rebuilt; only the members DispatchCallback calls).
 package com.yandex.mobile.ads.impl;
 
 public final class sg1 {

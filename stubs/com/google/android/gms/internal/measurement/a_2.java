@@ -7,11 +7,6 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** The two strings joined. */
-    public static String j(String first, String second) {
-        return first + second;
-    }
-
     public static void z(Object tag, Throwable error) {
         Log.e(String.valueOf(tag), "non-fatal", error);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics' Utils (not rebuilt; only the members a_2 calls).
+// Stand-in for Firebase Crashlytics' Utils (not rebuilt; only the members DispatchCallback calls).
 package com.google.firebase.crashlytics.internal.common;
 
 import java.util.concurrent.ExecutorService;

@@ -192,7 +192,7 @@ public final class DontTouchMyPhoneService extends Service implements SensorEven
         alert.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(alert);
         // Ends the alarm after alarm_duration (default 30 s).
-        new Handler(Looper.getMainLooper()).post(new androidx.activity.b_2(this, 15));
+        new Handler(Looper.getMainLooper()).post(new androidx.activity.DispatchRunnable(this, 15));
     }
 
     /** Plays the chosen default alarm (by alarm_selected), or the first one. */

@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport's ClientHealthMetricsStore (not rebuilt; only the members a_2 calls).
+// Stand-in for Firebase datatransport's ClientHealthMetricsStore (not rebuilt; only the members DispatchCallback calls).
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
 public interface ClientHealthMetricsStore {

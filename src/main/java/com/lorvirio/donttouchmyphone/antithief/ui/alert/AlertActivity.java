@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.app.k0_2;
+import androidx.appcompat.app.DetectionScreenReceiver;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -45,7 +45,7 @@ public final class AlertActivity extends BaseActivity {
     /**
      * Registered in onCreate and unregistered in onDestroy; it listens for "action_finish_pause".
      */
-    public final k0_2 finishReceiver = new k0_2(this, 2);
+    public final DetectionScreenReceiver finishReceiver = new DetectionScreenReceiver(this, 2);
     public Password password;
 
     @Override

@@ -66,7 +66,7 @@ public final class HowToUseActivity extends BaseActivity<HowToUseBinding> {
             }
         });
         new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager,
-                new com.google.firebase.components.a_2(this, 4)).attach();
+                new com.google.firebase.components.DispatchCallback(this, 4)).attach();
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.callbacks.DispatchLambda;
 import app.datastore.ActivityAction;
 
 import base.BaseActivity;
-import com.google.firebase.components.a_2;
+import com.google.firebase.components.DispatchCallback;
 import intruder.IntruderAdapter;
 import storage.FileManager;
 import utils.CommonUtils;
@@ -48,7 +48,7 @@ public final class IntruderActivity extends BaseActivity<IntruderBinding> {
         recyclerView.setAdapter(new IntruderAdapter(intruders, new alarm.ui.callbacks.ItemClickListener(this, 2)));
         getBinding().emptyView.setVisibility(intruders.isEmpty() ? View.VISIBLE : View.GONE);
         // The photos are listed off the main thread and handed to the list on it.
-        new Thread(() -> new a_2(new FileManager(this), DEFAULT_VALUE).g(new zb.a_2(files -> runOnUiThread(() -> new DispatchLambda(this, 7).invoke(files))))).start();
+        new Thread(() -> new DispatchCallback(new FileManager(this), DEFAULT_VALUE).g(new zb.a_2(files -> runOnUiThread(() -> new DispatchLambda(this, 7).invoke(files))))).start();
     }
 
     @Override

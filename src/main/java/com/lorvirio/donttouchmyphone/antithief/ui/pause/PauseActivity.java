@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.k0_2;
+import androidx.appcompat.app.DetectionScreenReceiver;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -54,7 +54,7 @@ public final class PauseActivity extends BaseActivity {
      * Receives "action_finish_pause". It is registered in onCreate and unregistered in onDestroy,
      * so the two calls must stay paired.
      */
-    public final k0_2 stopReceiver = new k0_2(this, 3);
+    public final DetectionScreenReceiver stopReceiver = new DetectionScreenReceiver(this, 3);
     public static final DefaultParams DEFAULT_CONFIG = new DefaultParams(28, 0);
 
     @Override

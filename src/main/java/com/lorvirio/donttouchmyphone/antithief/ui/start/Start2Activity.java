@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.k0_2;
+import androidx.appcompat.app.DetectionScreenReceiver;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -48,7 +48,7 @@ public final class Start2Activity extends BaseActivity implements DetectionContr
     * Registered in onCreate and unregistered in onDestroy; both steps must stay paired or the
     * receiver leaks or the unregister throws.
     */
-   public final k0_2 receiver = new k0_2(this, 4);
+   public final DetectionScreenReceiver receiver = new DetectionScreenReceiver(this, 4);
 
    @Override
    public final ViewBinding createBinding() {

@@ -66,11 +66,11 @@ import work.constraint.ConstraintTrackingTags;
  * One Runnable shared by many call sites. The kind picks the action, and the target must be the
  * type that case casts it to.
  */
-public final class b_2 implements Runnable {
+public final class DispatchRunnable implements Runnable {
     public final int c;
     public final Object d;
 
-    public b_2(Object target, int kind) {
+    public DispatchRunnable(Object target, int kind) {
         this.c = kind;
         this.d = target;
     }
@@ -263,7 +263,7 @@ public final class b_2 implements Runnable {
                             Intrinsics.checkNotNullExpressionValue(startWork, "delegate!!.startWork()");
                             // The listener runs on the background executor once the delegate's
                             // future completes.
-                            startWork.addListener(new androidx.appcompat.app.u_2(12, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
+                            startWork.addListener(new androidx.appcompat.app.UiDispatchRunnable(12, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
                             return;
                         } catch (Throwable unused2) {
                             int failedTag = ConstraintTrackingTags.tagIndex;
@@ -399,7 +399,7 @@ public final class b_2 implements Runnable {
             case 20:
                 WorkInitializer workInitializer = (WorkInitializer) this.d;
                 workInitializer.getClass();
-                workInitializer.d.b(new com.google.firebase.components.a_2(workInitializer, 15));
+                workInitializer.d.b(new com.google.firebase.components.DispatchCallback(workInitializer, 15));
                 return;
             case 21:
                 FirebaseInstallations firebaseInstallations = (FirebaseInstallations) this.d;

@@ -6,11 +6,11 @@ import com.google.firebase.inject.Provider;
  * Builds the component on every get call. Nothing is cached here, so each call runs the factory
  * again.
  */
-public final class c_2 implements Provider {
+public final class FactoryProvider implements Provider {
     public final ComponentRuntime a;
     public final Component b;
 
-    public c_2(final ComponentRuntime runtime, final Component component) {
+    public FactoryProvider(final ComponentRuntime runtime, final Component component) {
         super();
         this.a = runtime;
         this.b = component;

@@ -7,11 +7,11 @@ import androidx.fragment.app.d0_2;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class e_2 implements OnContextAvailableListener {
+public final class DispatchContextListener implements OnContextAvailableListener {
     public final int a;
     public final ComponentActivity b;
 
-    public e_2(ComponentActivity componentActivity, int kind) {
+    public DispatchContextListener(ComponentActivity componentActivity, int kind) {
         this.a = kind;
         this.b = componentActivity;
     }

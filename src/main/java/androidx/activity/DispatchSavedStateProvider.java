@@ -7,11 +7,11 @@ import androidx.fragment.app.w0_2;
 
 import androidx.savedstate.SavedStateRegistry;
 
-public final class d_2 implements SavedStateRegistry.SavedStateProvider {
+public final class DispatchSavedStateProvider implements SavedStateRegistry.SavedStateProvider {
     public final int a;
     public final Object b;
 
-    public d_2(Object target, int kind) {
+    public DispatchSavedStateProvider(Object target, int kind) {
         this.a = kind;
         this.b = target;
     }

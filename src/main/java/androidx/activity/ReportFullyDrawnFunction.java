@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * Wraps reportFullyDrawn as an Invokable. invoke always returns null.
  */
-public final class c_2 implements Function0 {
+public final class ReportFullyDrawnFunction implements Function0 {
     public final ComponentActivity c;
 
-    public c_2(ComponentActivity componentActivity) {
+    public ReportFullyDrawnFunction(ComponentActivity componentActivity) {
         this.c = componentActivity;
     }
 

@@ -11,12 +11,12 @@ import base.ResultCallback;
  * Result of a screen opened for a result, by kind; kind 2: the detail screen opened from
  * ActivityRecord; a confirmed sound (RESULT_OK) closes the recorder with RESULT_OK and the intent.
  */
-public final class d_2 implements ResultCallback {
+public final class DetailResultCallback implements ResultCallback {
     public final int kind;
     public final Activity activity;
     public final Intent intent;
 
-    public d_2(int kind, Activity activity, Intent intent) {
+    public DetailResultCallback(int kind, Activity activity, Intent intent) {
         this.kind = kind;
         this.activity = activity;
         this.intent = intent;

@@ -12,7 +12,8 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.a1;
+import androidx.core.os.CancellationSignal;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.fragment.app.x1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,10 +104,10 @@ import theme.PasswordThemes;
 /**
  * Shared callback implementation; the kind selects which target and behaviour each callback uses.
  */
-public final class a_2 implements ComponentFactory, Continuation, m0.d_2, ResultCallback,
+public final class DispatchCallback implements ComponentFactory, Continuation, CancellationSignal.OnCancelListener, ResultCallback,
         OnMenuItemClickListener<PowerMenuItem>, TabLayoutMediator.TabConfigurationStrategy, com.applovin.exoplayer2.e.a_2.d_2, i_2.a_2, m_2.b_2.a_2,
         SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, SuccessContinuation, sg1.b_2, oj.a_2,
-        u0_2, w_2, a1, OnSuccessListener {
+        u0_2, w_2, FragmentResultListener, OnSuccessListener {
     /**
      * Target every callback acts on. Its runtime type depends on the kind, and each callback casts
      * it to the type that kind expects, so a mismatched pair fails with ClassCastException on
@@ -120,7 +121,7 @@ public final class a_2 implements ComponentFactory, Continuation, m0.d_2, Result
      * The kind decides which branch of the multi-kind callbacks runs. Callbacks with a single
      * behaviour ignore it and only need a target of the right type.
      */
-    public a_2(final Object target, final int kind) {
+    public DispatchCallback(final Object target, final int kind) {
         super();
         this.c = kind;
         this.d = target;
@@ -266,7 +267,7 @@ public final class a_2 implements ComponentFactory, Continuation, m0.d_2, Result
      * Forwards to x1_2.a after the null check on the captured target.
      */
     @Override
-    public final void b() {
+    public final void onCancel() {
         final x1_2 operation = (x1_2) this.d;
         Intrinsics.checkNotNullParameter(operation, "this$0");
         operation.a();
@@ -473,7 +474,7 @@ public final class a_2 implements ComponentFactory, Continuation, m0.d_2, Result
      * Bundle.getInt returns 0 for a missing key, so a bundle without RESULT never triggers it.
      */
     @Override
-    public final void f(final Bundle bundle, final String s) {
+    public final void onFragmentResult(final String s, final Bundle bundle) {
         final kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.d;
         Intrinsics.checkNotNullParameter(action, "$action");
         Intrinsics.checkNotNullParameter(s, "requestKey");

@@ -11,11 +11,11 @@ import com.lorvirio.donttouchmyphone.antithief.ui.start.Start2Activity;
  * The detection screens' receiver, picked by kind: 2 AlertActivity and 3 PauseActivity close on
  * "action_finish_pause"; 4 Start2Activity also notes "action_begin_start_detect".
  */
-public final class k0_2 extends BroadcastReceiver {
+public final class DetectionScreenReceiver extends BroadcastReceiver {
     public final Activity activity;
     public final int kind;
 
-    public k0_2(Activity activity, int kind) {
+    public DetectionScreenReceiver(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
