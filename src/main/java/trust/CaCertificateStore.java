@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Indexes CA certificates by subject name. Several certificates may share a subject, and they are
  * kept in insertion order.
  */
-public final class CaCertificateStore implements NestedSerializer {
+public final class CaCertificateStore implements TrustRootIndex {
     public final LinkedHashMap<X500Principal, Set<X509Certificate>> issuerMap;
 
     /**

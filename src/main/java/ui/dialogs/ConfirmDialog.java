@@ -17,15 +17,15 @@ import app.parcel.ConfirmContent;
  */
 public final class ConfirmDialog extends Dialog {
     public final ConfirmContent model;
-    public final NestedSerializer onConfirm;
+    public final OnConfirmListener onConfirm;
     public TextView titleText;
     public TextView contentText;
     public TextView okButton;
     public TextView cancelButton;
-    public ConfirmDialog(Context context, ConfirmContent content, NestedSerializer nestedSerializer) {
+    public ConfirmDialog(Context context, ConfirmContent content, OnConfirmListener onConfirmListener) {
         super(context, R.style.DialogTransparentFAB);
         this.model = content;
-        this.onConfirm = nestedSerializer;
+        this.onConfirm = onConfirmListener;
     }
     @Override
     public final void dismiss() {
@@ -64,9 +64,9 @@ public final class ConfirmDialog extends Dialog {
                 public final void onClick(View view) {
                     // The confirm action runs before dismiss; a null callback makes OK behave like
                     // cancel.
-                    NestedSerializer nestedSerializer = ConfirmDialog.this.onConfirm;
-                    if(nestedSerializer != null) {
-                        nestedSerializer.confirm();
+                    OnConfirmListener onConfirmListener = ConfirmDialog.this.onConfirm;
+                    if(onConfirmListener != null) {
+                        onConfirmListener.confirm();
                     }
                     ConfirmDialog.this.dismiss();
                 }

@@ -40,7 +40,7 @@ import intruder.IntruderTask;
 import helper.PermissionHelper;
 import prefs.PrefsProvider;
 import alarm.ui.callbacks.ActivityResultHandler;
-import ui.dialogs.NestedSerializer;
+import ui.dialogs.OnConfirmListener;
 import ui.dialogs.ValueHolder;
 import task.UiTaskQueueRunner;
 import settings.AppPrefs;
@@ -49,7 +49,7 @@ import settings.AppPrefs;
  * Shared callback whose behaviour is selected by {@code kind}: it acts as an action,
  * an activity-result callback and a typed value holder.
  */
-public final class ResultCallback implements ActivityResultCallback, Action, ValueHolder, NestedSerializer {
+public final class ResultCallback implements ActivityResultCallback, Action, ValueHolder, OnConfirmListener {
     /**
      * Picks the branch in every method below, and the numbering differs per method. perform: 0
      * means a HomeFragment target and any other value an IntruderDetailActivity. handleResult: 0
@@ -148,7 +148,7 @@ public final class ResultCallback implements ActivityResultCallback, Action, Val
         switch (kind) {
             case 0: {
                 AdvanceSettingActivity host = (AdvanceSettingActivity) target;
-                AdvanceSettingBinding binding = (AdvanceSettingBinding) host.getBinding();
+                AdvanceSettingBinding binding = host.getBinding();
                 // The toggle follows the result: only RESULT_OK checks it, and cancel or any other
                 // code unchecks it. The same flag is stored below.
                 boolean rc = res.getResultCode() == Activity.RESULT_OK;

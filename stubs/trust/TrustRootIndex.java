@@ -3,6 +3,6 @@ package trust;
 
 import java.security.cert.X509Certificate;
 
-public interface NestedSerializer {
+public interface TrustRootIndex {
     X509Certificate findIssuer(X509Certificate cert);
 }

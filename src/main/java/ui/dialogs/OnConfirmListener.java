@@ -1,6 +1,6 @@
 package ui.dialogs;
 
 /** The action of a ConfirmDialog's OK button. */
-public interface NestedSerializer {
+public interface OnConfirmListener {
     void confirm();
 }
