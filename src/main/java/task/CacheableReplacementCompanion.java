@@ -1,5 +1,6 @@
 package task;
 
+import android.app.Activity;
 import com.lorvirio.donttouchmyphone.antithief.ui.start.StartActivity;
 
 /** Home key on StartActivity (kind 2): leaving the app confirms the exit, as the OK button does. */
@@ -14,7 +15,7 @@ public final class CacheableReplacementCompanion implements Runnable {
 
     @Override
     public void run() {
-        activity.setResult(-1, activity.getIntent());
+        activity.setResult(Activity.RESULT_OK, activity.getIntent());
         activity.finish();
     }
 }

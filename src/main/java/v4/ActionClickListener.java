@@ -1,5 +1,6 @@
 package v4;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.lorvirio.donttouchmyphone.antithief.ui.start.StartActivity;
@@ -19,7 +20,7 @@ public final class ActionClickListener implements View.OnClickListener {
         if (kind == 0) {
             activity.stopServiceAndFinish();
         } else {
-            activity.setResult(-1, activity.getIntent());
+            activity.setResult(Activity.RESULT_OK, activity.getIntent());
             activity.finish();
         }
     }

@@ -385,7 +385,7 @@ public final class DispatchRunnable implements Runnable {
                 if (unLockActivity.isFinishing()) {
                     return;
                 }
-                ((UnlockBinding) unLockActivity.getBinding()).animationView.playAnimation();
+                unLockActivity.getBinding().animationView.playAnimation();
                 return;
             case 17:
                 com.applovin.exoplayer2.a.a_2.b0((com.applovin.exoplayer2.a.a_2) this.d);

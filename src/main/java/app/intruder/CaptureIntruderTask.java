@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.util.DisplayMetrics;
+import android.view.View;
 
 import com.lorvirio.donttouchmyphone.antithief.model.Password;
 import com.lorvirio.donttouchmyphone.antithief.ui.unlock.UnLockActivity;
@@ -128,7 +129,7 @@ public final class CaptureIntruderTask extends BackgroundTask {
         UnLockActivity activity = this.holder.activity;
         if (!activity.isFinishing()) {
             if (path != null) {
-                ((UnlockBinding) activity.getBinding()).cameraPreview.setVisibility(4);
+                activity.getBinding().cameraPreview.setVisibility(View.INVISIBLE);
                 // Resetting the count and state lets a later run of wrong attempts take another
                 // photo.
                 activity.retryCount = 0;

@@ -1,6 +1,7 @@
 package app.intruder;
 
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.VibrationEffect;
@@ -81,10 +82,10 @@ public final class PinVerifyListener implements PinInputListener {
                 String message = this.activity.getString(R.string.string_password_pin_wrong);
                 this.binding.messageText.setText(message);
                 Techniques shake = Techniques.Shake;
-                YoYo.with(shake).duration(700L).playOn(((UnlockBinding)this.activity.getBinding()).messageText);
-                YoYo.with(shake).duration(700L).playOn(((UnlockBinding)this.activity.getBinding()).pinView);
+                YoYo.with(shake).duration(700L).playOn(this.activity.getBinding().messageText);
+                YoYo.with(shake).duration(700L).playOn(this.activity.getBinding().pinView);
                 // Take a photo of the intruder once enough wrong attempts were made
-                if (ContextCompat.checkSelfPermission(this.activity, "android.permission.CAMERA") == 0 && this.activity.cameraState == CaptureState.IDLE && this.activity.retryCount >= password.maxAttempts && Objects.equals(password.captureIntruder, Boolean.TRUE) && activity.findBackCameraId() != -1) {
+                if (ContextCompat.checkSelfPermission(this.activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED && this.activity.cameraState == CaptureState.IDLE && this.activity.retryCount >= password.maxAttempts && Objects.equals(password.captureIntruder, Boolean.TRUE) && activity.findBackCameraId() != -1) {
                     UnLockActivity.takePhoto(activity);
                 }
             }

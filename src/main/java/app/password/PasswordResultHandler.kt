@@ -1,5 +1,6 @@
 package app.password
 
+import android.app.Activity
 import android.text.TextUtils
 import android.widget.RadioButton
 
@@ -23,9 +24,8 @@ class PasswordResultHandler(private val activity: PasswordActivity, private val 
         {
             0 ->
             {
-                // -1 is the value of Activity.RESULT_OK; any other code unchecks the password
-                // switch.
-                if ((result as ActivityResult).resultCode == -1)
+                // Any other code unchecks the password switch.
+                if ((result as ActivityResult).resultCode == Activity.RESULT_OK)
                 {
                     activity.password = AppPrefs.getPassword()
                     activity.password?.enabled = true
@@ -58,7 +58,7 @@ class PasswordResultHandler(private val activity: PasswordActivity, private val 
             1 ->
             {
                 // On cancel nothing is changed in this mode.
-                if ((result as ActivityResult).resultCode == -1)
+                if ((result as ActivityResult).resultCode == Activity.RESULT_OK)
                 {
                     activity.password = AppPrefs.getPassword()
                     val reloaded = activity.password

@@ -148,7 +148,7 @@ public final class SettingsFragment extends LogTags<FragmentSettingBinding> {
         }
 
         // Reached only when a required child view is absent from the layout.
-        throw (NullPointerException)(new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id))));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
@@ -188,7 +188,7 @@ public final class SettingsFragment extends LogTags<FragmentSettingBinding> {
                 break;
             }
             selected = (LanguageItem) iterator.next();
-            if (Intrinsics.areEqual(((LanguageItem) selected).code, language)) {
+            if (Intrinsics.areEqual(selected.code, language)) {
                 break;
             }
         }
@@ -196,7 +196,7 @@ public final class SettingsFragment extends LogTags<FragmentSettingBinding> {
         // With no match, the language label and flag keep the values set in the layout.
         if(selected != null)
         {
-            FragmentSettingBinding detailBinding = (FragmentSettingBinding) this.binding;
+            FragmentSettingBinding detailBinding = this.binding;
             TextView languageDetail;
             if (detailBinding != null) {
                 languageDetail = detailBinding.mTvLanguageDetail;
@@ -207,7 +207,7 @@ public final class SettingsFragment extends LogTags<FragmentSettingBinding> {
             if (languageDetail != null) {
                 languageDetail.setText(selected.name);
             }
-            FragmentSettingBinding flagBinding = (FragmentSettingBinding) this.binding;
+            FragmentSettingBinding flagBinding = this.binding;
             if (flagBinding != null) {
                 RoundedImageView countryView = flagBinding.ivCountry;
                 if (countryView != null) {
@@ -225,16 +225,16 @@ public final class SettingsFragment extends LogTags<FragmentSettingBinding> {
         if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_function_password")) {
 
 
-            FragmentSettingBinding hiddenBinding = (FragmentSettingBinding) this.binding;
+            FragmentSettingBinding hiddenBinding = this.binding;
             viewGroup = hiddenBinding != null ? hiddenBinding.mViewPassword : null;
             if (viewGroup != null) {
-                viewGroup.setVisibility(8);
+                viewGroup.setVisibility(View.GONE);
             }
         } else {
-            FragmentSettingBinding shownBinding = (FragmentSettingBinding) this.binding;
+            FragmentSettingBinding shownBinding = this.binding;
             viewGroup = shownBinding != null ? shownBinding.mViewPassword : null;
             if (viewGroup != null) {
-                viewGroup.setVisibility(0);
+                viewGroup.setVisibility(View.VISIBLE);
             }
         }
 
@@ -245,7 +245,7 @@ public final class SettingsFragment extends LogTags<FragmentSettingBinding> {
 
         RelativeLayout rlPremium;
         // The premium row is used without a null check, unlike the other rows.
-        FragmentSettingBinding binding = (FragmentSettingBinding) this.binding;
+        FragmentSettingBinding binding = this.binding;
         if(binding != null){
             rlPremium = binding.mViewPro;
 
@@ -253,7 +253,7 @@ public final class SettingsFragment extends LogTags<FragmentSettingBinding> {
         }
 
         RelativeLayout advanceSetting;
-        FragmentSettingBinding binding2 = (FragmentSettingBinding) this.binding;
+        FragmentSettingBinding binding2 = this.binding;
         if(binding2 != null){
             advanceSetting = binding2.mViewAdvanceSetting;
             if(advanceSetting != null){
@@ -262,7 +262,7 @@ public final class SettingsFragment extends LogTags<FragmentSettingBinding> {
         }
 
         RelativeLayout viewPassword;
-        FragmentSettingBinding binding3 = (FragmentSettingBinding) this.binding;
+        FragmentSettingBinding binding3 = this.binding;
         if(binding3 != null){
             viewPassword = binding3.mViewPassword;
             if(viewPassword != null){
@@ -270,13 +270,13 @@ public final class SettingsFragment extends LogTags<FragmentSettingBinding> {
             }
         }
 
-        FragmentSettingBinding binding4 = (FragmentSettingBinding) this.binding;
+        FragmentSettingBinding binding4 = this.binding;
         if(binding4 != null){
             RelativeLayout viewLanguage = binding4.mViewLanguage;
             if(viewLanguage != null){ viewLanguage.setOnClickListener(new SettingsClickListener(this, 3));}
         }
 
-        FragmentSettingBinding binding5 = (FragmentSettingBinding) this.binding;
+        FragmentSettingBinding binding5 = this.binding;
         if(binding5 != null){
             RelativeLayout viewTimer = binding5.mViewTimer;
             // Code 4 hits the default branch of the listener and opens the dialog.

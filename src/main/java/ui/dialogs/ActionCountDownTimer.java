@@ -1,8 +1,10 @@
 package ui.dialogs;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -73,16 +75,16 @@ public final class ActionCountDownTimer extends CountDownTimer {
                 // Stops playback and swaps the buttons back: play visible (0), stop invisible (4),
                 // keeping layout space.
                 alarmDetailActivity.stopPlayback();
-                ((ActivityAlarmDetailBinding) alarmDetailActivity.getBinding()).playButton.setVisibility(0);
-                ((ActivityAlarmDetailBinding) alarmDetailActivity.getBinding()).stopButton.setVisibility(4);
-                ((ActivityAlarmDetailBinding) alarmDetailActivity.getBinding()).animationView.pauseAnimation();
+                alarmDetailActivity.getBinding().playButton.setVisibility(View.VISIBLE);
+                alarmDetailActivity.getBinding().stopButton.setVisibility(View.INVISIBLE);
+                alarmDetailActivity.getBinding().animationView.pauseAnimation();
                 break;
             case 3:
                 AppLog.logger.log();
                 StartActivity startActivity = (StartActivity) this.target;
                 int i2 = StartActivity.defaultMode;
-                // -1 is RESULT_OK, returning the original intent to the caller.
-                startActivity.setResult(-1, startActivity.getIntent());
+                // Returns the original intent to the caller.
+                startActivity.setResult(Activity.RESULT_OK, startActivity.getIntent());
                 startActivity.finish();
                 break;
             default:

@@ -28,7 +28,7 @@ public final class DelayedUiRunnable implements Runnable {
                 // The post can run after the screen has started to close, so the views are not
                 // touched then.
                 if (!activity.isFinishing()) {
-                    ((NewPatternBinding) activity.getBinding()).pinLockView.resetPinLockView();
+                    activity.getBinding().pinLockView.resetPinLockView();
                     activity.updateUi();
                     return;
                 }
@@ -36,7 +36,7 @@ public final class DelayedUiRunnable implements Runnable {
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!activity.isFinishing()) {
-                    ((NewPatternBinding) activity.getBinding()).pinLockView.resetPinLockView();
+                    activity.getBinding().pinLockView.resetPinLockView();
                     return;
                 }
                 return;

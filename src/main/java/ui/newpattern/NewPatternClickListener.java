@@ -53,8 +53,8 @@ public final class NewPatternClickListener implements View.OnClickListener {
                     // Switching the input kind restarts entry, so both lock views are cleared and
                     // the phase goes back to INPUT.
                     activity.phase = PatternPhase.INPUT;
-                    ((NewPatternBinding) activity.getBinding()).pinLockView.resetPinLockView();
-                    ((NewPatternBinding) activity.getBinding()).patternLockView.clearPattern();
+                    activity.getBinding().pinLockView.resetPinLockView();
+                    activity.getBinding().patternLockView.clearPattern();
                     activity.updateUi();
                     return;
                 }
@@ -65,8 +65,8 @@ public final class NewPatternClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Any other mode, such as reset, restarts entry without changing the input type.
                 activity.phase = PatternPhase.INPUT;
-                ((NewPatternBinding) activity.getBinding()).pinLockView.resetPinLockView();
-                ((NewPatternBinding) activity.getBinding()).patternLockView.clearPattern();
+                activity.getBinding().pinLockView.resetPinLockView();
+                activity.getBinding().patternLockView.clearPattern();
                 activity.updateUi();
                 return;
         }

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.lorvirio.donttouchmyphone.antithief.R;
 import com.lorvirio.donttouchmyphone.antithief.model.Password;
@@ -64,7 +65,7 @@ public final class PatternDrawListener implements PatternInputListener {
                     if (StringsKt.equals(password2.pattern, PatternEncoder.encode(patternLockView, array), false)) {
                         // View mode 0 shows the pattern as correct and mode 2 shows it as wrong.
                         patternLockView.setViewMode(0);
-                        NewPatternBinding activityBinding = (NewPatternBinding) activity.getBinding();
+                        NewPatternBinding activityBinding = activity.getBinding();
                         String string = activity.getString(R.string.string_password_math);
                         activityBinding.messageText.setText(string);
                         Password password3 = activity.password;
@@ -77,7 +78,7 @@ public final class PatternDrawListener implements PatternInputListener {
                         }
                         binding.stepIcon.setImageResource(R.drawable.ic_step_done);
                         new Handler(Looper.getMainLooper()).postDelayed(new DelayedAnimationRunnable(activity, binding, 1), 300L);
-                        binding.resetButton.setVisibility(4);
+                        binding.resetButton.setVisibility(View.INVISIBLE);
                         NewPatternActivity.onPasswordConfirmed(activity);
                         break;
                     } else {
@@ -92,7 +93,7 @@ public final class PatternDrawListener implements PatternInputListener {
                         String string2 = activity.getString(R.string.string_password_pattern_wrong);
                         binding.messageText.setText(string2);
                         Techniques techniques = Techniques.Shake;
-                        YoYo.with(techniques).duration(700L).playOn(((NewPatternBinding) activity.getBinding()).messageText);
+                        YoYo.with(techniques).duration(700L).playOn(activity.getBinding().messageText);
                         break;
                     }
                 }

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lorvirio.donttouchmyphone.antithief.R;
@@ -51,7 +52,7 @@ public final class PinInputListener implements app.pin.PinInputListener {
                     // The third argument false is passed to the comparison of the stored PIN with
                     // this entry.
                     if (kotlin.text.StringsKt.equals(password2.pin, pin, false)) {
-                        NewPatternBinding activityBinding = (NewPatternBinding) activity.getBinding();
+                        NewPatternBinding activityBinding = activity.getBinding();
                         String string = activity.getString(R.string.string_password_math);
                         activityBinding.messageText.setText(string);
                         Password password3 = activity.password;
@@ -64,9 +65,8 @@ public final class PinInputListener implements app.pin.PinInputListener {
                             password3.pin = pin;
                         }
                         this.binding.stepIcon.setImageResource(R.drawable.ic_step_done);
-                        // The value 4 is View.INVISIBLE, so reset is hidden but still keeps its
-                        // layout space.
-                        this.binding.resetButton.setVisibility(4);
+                        // Reset is hidden but still keeps its layout space.
+                        this.binding.resetButton.setVisibility(View.INVISIBLE);
                         NewPatternActivity.onPasswordConfirmed(activity);
                         break;
                     } else {
@@ -80,8 +80,8 @@ public final class PinInputListener implements app.pin.PinInputListener {
                         TextView textView = this.binding.messageText;
                         textView.setText(activity.getString(R.string.string_password_pin_wrong));
                         Techniques techniques = Techniques.Shake;
-                        YoYo.with(techniques).duration(700L).playOn(((NewPatternBinding) activity.getBinding()).messageText);
-                        YoYo.with(techniques).duration(700L).playOn(((NewPatternBinding) activity.getBinding()).pinIndicator);
+                        YoYo.with(techniques).duration(700L).playOn(activity.getBinding().messageText);
+                        YoYo.with(techniques).duration(700L).playOn(activity.getBinding().pinIndicator);
                         break;
                     }
                 }

@@ -37,8 +37,8 @@ public final class ActivityResultHandler implements ResultCallback {
                 // The object must be an ActivityResult, otherwise the cast throws.
                 ActivityResult activityResult = (ActivityResult) obj;
                 int defaultValue = AlarmListActivity.DEFAULT_VALUE;
-                if (activityResult.getResultCode() == -1) {
-                    activity.setResult(-1, intent);
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                 }
                 return;
@@ -46,8 +46,8 @@ public final class ActivityResultHandler implements ResultCallback {
             case 1: {
                 ActivityResult activityResult = (ActivityResult) obj;
                 int defaultValue = AlarmListActivity.DEFAULT_VALUE;
-                if (activityResult.getResultCode() == -1) {
-                    activity.setResult(-1, intent);
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                 }
                 return;
@@ -55,8 +55,8 @@ public final class ActivityResultHandler implements ResultCallback {
             default: {
                 ActivityResult activityResult = (ActivityResult) obj;
                 int defaultValue = AlarmListActivity.DEFAULT_VALUE;
-                if (activityResult.getResultCode() == -1) {
-                    activity.setResult(-1, intent);
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                 }
                 return;

@@ -1,8 +1,10 @@
 package alarm.ui.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,8 +82,8 @@ public final class ItemClickListener implements OnItemClickCallback, ListCallbac
                     }
                 } else {
                     AlarmListActivity alarmListActivity = (AlarmListActivity) baseActivity;
-                    ((Alarm) alarmListActivity.alarms.get(position)).state = 0;
-                    Alarm alarm = (Alarm) alarmListActivity.alarms.get(position);
+                    alarmListActivity.alarms.get(position).state = 0;
+                    Alarm alarm = alarmListActivity.alarms.get(position);
                     Intent intent = new Intent(alarmListActivity, AlarmDetailActivity.class);
                     intent.putExtra("alarm_detail", alarm);
                     alarmListActivity.hasPendingAction = true;
@@ -101,7 +103,7 @@ public final class ItemClickListener implements OnItemClickCallback, ListCallbac
             case 1: {
                 LockedBackgroundActivity lockedBackgroundActivity = (LockedBackgroundActivity) baseActivity;
                 // Clears every earlier selection, so at most one theme stays selected.
-                for (ThemeItem themeItem : (ArrayList<ThemeItem>) lockedBackgroundActivity.themes) {
+                for (ThemeItem themeItem : lockedBackgroundActivity.themes) {
                     if (themeItem.selected) {
                         themeItem.selected = false;
                     }
@@ -137,7 +139,7 @@ public final class ItemClickListener implements OnItemClickCallback, ListCallbac
                 if (lockedBackgroundActivity.mode == 1) {
                     Intent intent = new Intent();
                     intent.setPackage(lockedBackgroundActivity.getPackageName());
-                    lockedBackgroundActivity.setResult(-1, intent);
+                    lockedBackgroundActivity.setResult(Activity.RESULT_OK, intent);
                     lockedBackgroundActivity.finish();
                 }
                 return;
@@ -247,7 +249,7 @@ public final class ItemClickListener implements OnItemClickCallback, ListCallbac
                             adapter.notifyDataSetChanged();
                         }
                     }
-                    ((LanguageBinding) languageActivity.getBinding()).progressBar.setVisibility(8);
+                    ((LanguageBinding) languageActivity.getBinding()).progressBar.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -264,7 +266,7 @@ public final class ItemClickListener implements OnItemClickCallback, ListCallbac
                             adapter.notifyDataSetChanged();
                         }
                     }
-                    ((LanguageBinding) languageHomeActivity.getBinding()).progressBar.setVisibility(8);
+                    ((LanguageBinding) languageHomeActivity.getBinding()).progressBar.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -272,18 +274,17 @@ public final class ItemClickListener implements OnItemClickCallback, ListCallbac
     }
 
     /**
-     * 0 is View.VISIBLE. The spinner is hidden again only after a non-null load reaches
-     * onLanguagesLoaded.
+     * The spinner is hidden again only after a non-null load reaches onLanguagesLoaded.
      */
     public final void onLoadStarted() {
         int kind = this.kind;
         BaseActivity baseActivity = this.target;
         switch (kind) {
             case 0:
-                ((LanguageBinding) ((LanguageActivity) baseActivity).getBinding()).progressBar.setVisibility(0);
+                ((LanguageBinding) ((LanguageActivity) baseActivity).getBinding()).progressBar.setVisibility(View.VISIBLE);
                 return;
             default:
-                ((LanguageBinding) ((LanguageHomeActivity) baseActivity).getBinding()).progressBar.setVisibility(0);
+                ((LanguageBinding) ((LanguageHomeActivity) baseActivity).getBinding()).progressBar.setVisibility(View.VISIBLE);
                 return;
         }
     }

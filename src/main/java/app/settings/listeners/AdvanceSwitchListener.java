@@ -84,7 +84,7 @@ public final class AdvanceSwitchListener implements CompoundButton.OnCheckedChan
                     activity.stopFlash();
                     WorkManager.getInstance(activity).cancelAllWorkByTag("FlashCallWorker_TAG");
                 }
-                RadioGroup flashGroup = ((AdvanceSettingBinding) this.activity.getBinding()).mChxGroup;
+                RadioGroup flashGroup = this.activity.getBinding().mChxGroup;
                 Intrinsics.checkNotNullExpressionValue(flashGroup, "mBinding.mChxGroup");
                 // The flash type choices are enabled only while flash is active.
                 this.activity.setGroupEnabled(flashGroup, checked);
@@ -113,7 +113,7 @@ public final class AdvanceSwitchListener implements CompoundButton.OnCheckedChan
                         vibrator.cancel();
                     }
                 }
-                RadioGroup vibrateGroup = ((AdvanceSettingBinding) this.activity.getBinding()).mChxGroupVibrate;
+                RadioGroup vibrateGroup = this.activity.getBinding().mChxGroupVibrate;
                 Intrinsics.checkNotNullExpressionValue(vibrateGroup, "mBinding.mChxGroupVibrate");
                 // The vibration type choices are enabled only while vibration is active.
                 this.activity.setGroupEnabled(vibrateGroup, checked);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.VibrationEffect;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.work.OneTimeWorkRequest;
@@ -329,12 +330,12 @@ RadioGroup.OnCheckedChangeListener {
    var binding =
         N.getBinding();
 
-   ((FlashBinding) binding).animationView.setVisibility(0);
+   binding.animationView.setVisibility(View.VISIBLE);
 
 
    binding =
         N.getBinding();
-   ((FlashBinding) binding).animationView.playAnimation();
+   binding.animationView.playAnimation();
    return;
   }
  default -> {
@@ -464,7 +465,7 @@ RadioGroup.OnCheckedChangeListener {
    COL = Integer.valueOf(((Number) raw).intValue());
   }
 
-  ((DefaultParams) INIT).getInstance();
+  INIT.getInstance();
 
   int MIN = 1;
 
@@ -479,7 +480,7 @@ RadioGroup.OnCheckedChangeListener {
 
   } else if ((COL != null) && (((Number) COL).intValue() == MIN)) {
 
-   ((DefaultParams) INIT).getInstance();
+   INIT.getInstance();
 
    long[] timings = new long[] {
         0L, 600L, 200L, 600L, 200L, 800L, 200L, 1000L
@@ -493,7 +494,7 @@ RadioGroup.OnCheckedChangeListener {
 
   } else if (((COL != null) && (((Number) COL).intValue()) == 2)) {
 
-   ((DefaultParams) INIT).getInstance();
+   INIT.getInstance();
 
    // 0 ms delay, 100 buzz, 1000 pause, 300 buzz, repeated from the start.
    long[] timings = new long[]{
@@ -506,7 +507,7 @@ RadioGroup.OnCheckedChangeListener {
   // A stored value outside 0 to 3 leaves vibrationEffect as it was. If it was never set, the check
   // below throws.
   if ((COL != null) && ((((Number) COL).intValue()) == (tickType))){
-   ((DefaultParams) INIT).getInstance();
+   INIT.getInstance();
 
    long[] timings = new long[]{
         0L, 100L, 1000L, 300L, 200L, 100L, 500L, 200L, 100L
@@ -538,10 +539,10 @@ RadioGroup.OnCheckedChangeListener {
   }
 
   var binding = m_0.getBinding();
-  ((VibrationBinding) binding).animationView.setVisibility(0);
+  binding.animationView.setVisibility(View.VISIBLE);
 
   binding = m_0.getBinding();
-  ((VibrationBinding) (binding)).animationView.playAnimation();
+  binding.animationView.playAnimation();
   return;
   }
  }

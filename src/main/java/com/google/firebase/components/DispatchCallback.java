@@ -315,16 +315,16 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
                     com.google.android.gms.internal.measurement.a_2.z(LogTags.MAIN, ex);
                 }
             }
-            final HomeBinding imageBinding = (HomeBinding) homeFragment.binding;
+            final HomeBinding imageBinding = homeFragment.binding;
             final ImageView activateButton = (imageBinding != null) ? imageBinding.imgActive : null;
             if (activateButton != null) {
                 // Uses the service's real running state rather than assuming the stop worked.
                 activateButton.setSelected(homeFragment.isServiceRunning());
             }
-            final HomeBinding textBinding = (HomeBinding) homeFragment.binding;
+            final HomeBinding textBinding = homeFragment.binding;
             final TextView textView = (textBinding != null) ? textBinding.tvActive : null;
             if (textView != null) {
-                textView.setText((CharSequence)homeFragment.getText(R.string.string_home_tap_to_active));
+                textView.setText(homeFragment.getText(R.string.string_home_tap_to_active));
             }
         }
         // Written even when the mode is unchanged, before the charger status is refreshed.
@@ -346,27 +346,27 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
                 return;
             }
             case 4: {
-                titleView = (AppCompatTextView)((HomeActivityBinding)homeActivity.getBinding()).toolbar.title;
+                titleView = homeActivity.getBinding().toolbar.title;
                 title = String.format(Locale.getDefault(), "%s %s", Arrays.copyOf(new Object[] { "\ud83d\udd0c", homeActivity.getString(R.string.string_charger_detection) }, 2));
                 break;
             }
             case 3: {
-                titleView = (AppCompatTextView)((HomeActivityBinding)homeActivity.getBinding()).toolbar.title;
+                titleView = homeActivity.getBinding().toolbar.title;
                 title = String.format(Locale.getDefault(), "%s %s", Arrays.copyOf(new Object[] { "\ud83e\udd33", homeActivity.getString(R.string.string_home_feature_pocket) }, 2));
                 break;
             }
             case 2: {
-                titleView = (AppCompatTextView)((HomeActivityBinding)homeActivity.getBinding()).toolbar.title;
+                titleView = homeActivity.getBinding().toolbar.title;
                 title = String.format(Locale.getDefault(), "%s %s", Arrays.copyOf(new Object[] { "\ud83d\ude19", homeActivity.getString(R.string.string_home_feature_find_phone_by_whistle) }, 2));
                 break;
             }
             case 1: {
-                titleView = (AppCompatTextView)((HomeActivityBinding)homeActivity.getBinding()).toolbar.title;
+                titleView = homeActivity.getBinding().toolbar.title;
                 title = String.format(Locale.getDefault(), "%s %s", Arrays.copyOf(new Object[] { "\ud83d\udc4f", homeActivity.getString(R.string.string_home_feature_find_phone_by_clap) }, 2));
                 break;
             }
             case 0: {
-                titleView = (AppCompatTextView)((HomeActivityBinding)homeActivity.getBinding()).toolbar.title;
+                titleView = homeActivity.getBinding().toolbar.title;
                 title = String.format(Locale.getDefault(), "%s %s", Arrays.copyOf(new Object[] { "\ud83d\udcf5", homeActivity.getString(R.string.string_home_feature_do_not_touch_phone) }, 2));
                 break;
             }
@@ -582,7 +582,7 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
                                 }
                             }
                             final boolean empty = intruders.isEmpty();
-                            ((IntruderBinding)intruderActivity.getBinding()).emptyView.setVisibility(!empty ? 8 : 0);
+                            intruderActivity.getBinding().emptyView.setVisibility(!empty ? View.GONE : View.VISIBLE);
                             return;
                         }
                     }
@@ -626,7 +626,7 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
                     }
                     // A missing id leaves the background unchanged. The loop does not stop at a
                     // match, so if ids repeat, the last matching theme wins.
-                    for (final PasswordTheme theme : (ArrayList<PasswordTheme>) PasswordThemes.themes) {
+                    for (final PasswordTheme theme : PasswordThemes.themes) {
                         final int id = theme.id;
                         if (themeId == null || id != themeId) {
                             continue;

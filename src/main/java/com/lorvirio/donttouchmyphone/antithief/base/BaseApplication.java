@@ -102,7 +102,7 @@ public final class BaseApplication extends MultiDexApplication {
         Intrinsics.checkNotNullParameter(rateDialogType, "dialogType");
         r_2 rateDialogMode = r_2.VALIDATE_INTENT;
         Intrinsics.checkNotNullParameter(rateDialogMode, "dialogMode");
-        Integer ctaColor = Integer.valueOf((int) R.color.ph_cta_color);
+        Integer ctaColor = Integer.valueOf(R.color.ph_cta_color);
         if (ctaColor == null) {
             throw new IllegalStateException("Main button color is mandatory".toString());
         }

@@ -92,7 +92,7 @@ public final class DontTouchMyPhoneService extends Service implements SensorEven
     public void onCreate() {
         super.onCreate();
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL,
                     getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
         }
@@ -109,7 +109,7 @@ public final class DontTouchMyPhoneService extends Service implements SensorEven
         startForeground(1, notification);
         IntentFilter actions = new IntentFilter("action_stop_detect");
         actions.addAction("action_start_detect_after_exit_app");
-        ReceiverCompat.registerReceiver(this, actionReceiver, actions, 4);
+        ReceiverCompat.registerReceiver(this, actionReceiver, actions, Context.RECEIVER_NOT_EXPORTED);
         registerReceiver(powerReceiver, new IntentFilter(Intent.ACTION_POWER_DISCONNECTED));
         int mode = AppPrefs.getInt(0, "detect_mode");
         if (mode == 0 || mode == 3) {

@@ -209,7 +209,7 @@ public final class AlarmListActivity extends BaseActivity {
      * From API 33 audio access uses READ_MEDIA_AUDIO; older versions need READ_EXTERNAL_STORAGE.
      */
     public final String[] getRequiredPermissions() {
-        return new String[]{Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_AUDIO" : "android.permission.READ_EXTERNAL_STORAGE"};
+        return new String[]{Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_AUDIO" : "android.permission.READ_EXTERNAL_STORAGE"};
     }
 
 

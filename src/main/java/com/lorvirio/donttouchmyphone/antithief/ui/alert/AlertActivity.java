@@ -2,6 +2,8 @@ package com.lorvirio.donttouchmyphone.antithief.ui.alert;
 
 import androidx.viewbinding.ViewBindings;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -136,7 +138,7 @@ public final class AlertActivity extends BaseActivity {
         intentFilter.addAction("action_finish_pause");
         // Registered before super.onCreate so the finish broadcast can reach the screen while it
         // is being set up.
-        ReceiverCompat.registerReceiver(this, this.finishReceiver, intentFilter, 4);
+        ReceiverCompat.registerReceiver(this, this.finishReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         super.onCreate(bundle);
     }
 
@@ -204,8 +206,8 @@ public final class AlertActivity extends BaseActivity {
                 com.google.android.gms.internal.measurement.a_2.z(BaseActivity.params, e);
             }
         }
-        // -1 is RESULT_OK; the stop intent is also returned to the caller as the result data.
-        setResult(-1, intent);
+        // The stop intent is also returned to the caller as the result data.
+        setResult(Activity.RESULT_OK, intent);
         finish();
     }
 }

@@ -86,7 +86,7 @@ public final class LanguageActivity extends BaseActivity {
     @Override
     public final void bindViews() {
         LanguageBinding binding = (LanguageBinding) getBinding();
-        toolbar = (Toolbar) binding.toolbarLayout.toolbar;
+        toolbar = binding.toolbarLayout.toolbar;
         RecyclerView recyclerView = ((LanguageBinding) getBinding()).recyclerView;
         this.recyclerView = recyclerView;
     }

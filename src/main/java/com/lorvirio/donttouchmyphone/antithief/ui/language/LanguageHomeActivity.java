@@ -81,7 +81,7 @@ public final class LanguageHomeActivity extends BaseActivity {
     @Override
     public final void bindViews() {
         LanguageBinding binding = (LanguageBinding) getBinding();
-        toolbar = (Toolbar) binding.toolbarLayout.toolbar;
+        toolbar = binding.toolbarLayout.toolbar;
         recyclerView = ((LanguageBinding) getBinding()).recyclerView;
     }
 
@@ -197,7 +197,7 @@ public final class LanguageHomeActivity extends BaseActivity {
 
                     Intent intent = new Intent(this, HomeActivity.class);
                     // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     this.startActivity(intent);
                     finish();
                 }

@@ -2,11 +2,13 @@ package com.lorvirio.donttouchmyphone.antithief.ui.pause;
 
 import androidx.viewbinding.ViewBindings;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -153,7 +155,7 @@ public final class PauseActivity extends BaseActivity {
     public final void onCreate(final Bundle bundle) {
         // The window flags, action-bar change and bar hiding are applied before super.onCreate();
         // the mask must hold the flag for the flag to be set.
-        this.getWindow().setFlags(512, 512);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         final ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.hide();
@@ -163,9 +165,9 @@ public final class PauseActivity extends BaseActivity {
         controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         final IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("action_finish_pause");
-        // Registered before super.onCreate(), so a finish broadcast is caught from the start. The
-        // last argument, 4 (not exported), lets only this app's own broadcast reach it.
-        ReceiverCompat.registerReceiver(this, this.stopReceiver, intentFilter, 4);
+        // Registered before super.onCreate(), so a finish broadcast is caught from the start. Not
+        // exported, so only this app's own broadcast reaches it.
+        ReceiverCompat.registerReceiver(this, this.stopReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         super.onCreate(bundle);
     }
 
@@ -262,7 +264,7 @@ public final class PauseActivity extends BaseActivity {
             }
         }
         final Intent intent2 = new Intent(this, HomeActivity.class);
-        intent2.setFlags(67141632);
+        intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // review_app = 1 is passed to HomeActivity after detection stops.
         intent2.putExtra("review_app", 1);
         this.startActivity(intent2);

@@ -2,6 +2,7 @@ package com.lorvirio.donttouchmyphone.antithief.ui.start;
 
 import androidx.viewbinding.ViewBindings;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -91,7 +92,7 @@ public final class Start2Activity extends BaseActivity implements DetectionContr
       IntentFilter filter = new IntentFilter();
       filter.addAction("action_begin_start_detect");
       filter.addAction("action_finish_pause");
-      ReceiverCompat.registerReceiver(this, this.receiver, filter, 4);
+      ReceiverCompat.registerReceiver(this, this.receiver, filter, Context.RECEIVER_NOT_EXPORTED);
       super.onCreate(savedInstanceState);
    }
 

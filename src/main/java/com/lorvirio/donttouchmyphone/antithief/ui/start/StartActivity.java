@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.CountDownTimer;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -102,8 +103,8 @@ public final class StartActivity extends BaseActivity {
 
    @Override
    public final void setupToolbar() {
-      // 8192 is the window flag for secure content, which blocks screenshots of this screen.
-      this.getWindow().addFlags(8192);
+      // Secure content blocks screenshots of this screen.
+      this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
    }
 
    @Override
@@ -223,7 +224,7 @@ public final class StartActivity extends BaseActivity {
             if (context != null) {
                // Each link of the chain is checked for null so registration is simply skipped if
                // any part is missing.
-               ReceiverCompat.registerReceiver(context, receiver, registered.filter, 2);
+               ReceiverCompat.registerReceiver(context, receiver, registered.filter, Context.RECEIVER_EXPORTED);
             }
          }
       }
