@@ -38,7 +38,7 @@ import com.skydoves.powermenu.MenuAnimation
 import com.skydoves.powermenu.PowerMenu
 import com.skydoves.powermenu.PowerMenuItem
 import com.zipoapps.ads.PhShimmerBannerAdView
-import base.LogTags
+import base.BaseFragment
 import premium.ResultHandler
 import settings.AppPrefs
 import com.lorvirio.donttouchmyphone.antithief.databinding.HomeBinding
@@ -49,7 +49,7 @@ import helper.PermissionHelper
 import androidx.viewbinding.ViewBindings
 import java.util.Locale
 
-class HomeFragment : LogTags<HomeBinding>() {
+class HomeFragment : BaseFragment<HomeBinding>() {
 
     @JvmField var powerMenu: PowerMenu? = null
     @JvmField var permissionHelper: PermissionHelper? = null

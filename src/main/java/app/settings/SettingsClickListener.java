@@ -11,7 +11,7 @@ import com.lorvirio.donttouchmyphone.antithief.ui.advance.AdvanceSettingActivity
 import com.lorvirio.donttouchmyphone.antithief.ui.language.LanguageHomeActivity;
 import com.lorvirio.donttouchmyphone.antithief.ui.password.PasswordActivity;
 
-import dialogs.DescriptorSerializer;
+import dialogs.TimerDialog;
 
 import premium.ResultHandler;
 
@@ -77,7 +77,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (baseActivity != null) {
                     // The dialog is stored on the fragment so that onDestroyView can dismiss it if
                     // it is still open.
-                    settingsFragment5.dialog = new DescriptorSerializer(baseActivity);
+                    settingsFragment5.dialog = new TimerDialog(baseActivity);
                     try {
                         settingsFragment5.dialog.show();
                         break;

@@ -45,11 +45,11 @@ import support.SupportFragment;
 import prefs.AppPrefs;
 
 import base.BaseActivity;
-import base.LogTags;
+import base.BaseFragment;
 
 import com.lorvirio.donttouchmyphone.antithief.databinding.FragmentSettingBinding;
 
-import dialogs.DescriptorSerializer;
+import dialogs.TimerDialog;
 
 import app.parcel.LanguageItem;
 
@@ -57,9 +57,9 @@ import app.parcel.LanguageItem;
  * Settings screen with rows for premium, advanced settings, password, language and timer, plus a
  * support panel placed in its fragment container.
  */
-public final class SettingsFragment extends LogTags<FragmentSettingBinding> {
+public final class SettingsFragment extends BaseFragment<FragmentSettingBinding> {
     public static final int REQUEST_CODE;
-    public DescriptorSerializer dialog;
+    public TimerDialog dialog;
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {

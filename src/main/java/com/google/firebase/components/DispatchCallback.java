@@ -86,7 +86,7 @@ import com.skydoves.powermenu.OnMenuItemClickListener;
 import com.skydoves.powermenu.PowerMenuItem;
 
 import base.BaseActivity;
-import base.LogTags;
+import base.BaseFragment;
 import com.lorvirio.donttouchmyphone.antithief.databinding.HomeActivityBinding;
 import com.lorvirio.donttouchmyphone.antithief.databinding.HomeBinding;
 import com.lorvirio.donttouchmyphone.antithief.databinding.IntruderBinding;
@@ -312,7 +312,7 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
                     context.stopService(new Intent(context, (Class)DontTouchMyPhoneService.class));
                 }
                 catch (Exception ex) {
-                    com.google.android.gms.internal.measurement.a_2.z(LogTags.MAIN, ex);
+                    com.google.android.gms.internal.measurement.a_2.z(BaseFragment.MAIN, ex);
                 }
             }
             final HomeBinding imageBinding = homeFragment.binding;

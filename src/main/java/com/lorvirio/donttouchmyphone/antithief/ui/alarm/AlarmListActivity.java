@@ -26,7 +26,7 @@ import com.lorvirio.donttouchmyphone.antithief.model.Alarm;
 import alarm.ui.callbacks.AlarmAdapter;
 import alarm.ui.callbacks.ItemClickListener;
 import alarm.ui.callbacks.PermissionClickListener;
-import d4.CallbackListener;
+import d4.AlarmListAction;
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
@@ -202,7 +202,7 @@ public final class AlarmListActivity extends BaseActivity {
     public final void setupListeners() {
         ((AlarmListBinding) getBinding()).mViewRingTone.setOnClickListener(new PermissionClickListener(this, 0));
         ((AlarmListBinding) getBinding()).mTvRingTones.setOnClickListener(new PermissionClickListener(this, 1));
-        BaseActivity.setBackAction(this, new CallbackListener(this, 1));
+        BaseActivity.setBackAction(this, new AlarmListAction(this, 1));
     }
 
     /**
@@ -237,7 +237,7 @@ public final class AlarmListActivity extends BaseActivity {
         if (permissionHelper2 != null) {
             // The callback is attached before request() so a result that arrives at once is not
             // lost.
-            permissionHelper2.callback = new CallbackListener(this, 0);
+            permissionHelper2.callback = new AlarmListAction(this, 0);
             permissionHelper2.request();
         }
     }

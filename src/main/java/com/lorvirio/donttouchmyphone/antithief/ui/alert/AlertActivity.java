@@ -31,7 +31,7 @@ import settings.AppPrefs;
 
 import base.BaseActivity;
 
-import s.ActionHandler;
+import s.NoBackAction;
 
 import com.lorvirio.donttouchmyphone.antithief.databinding.AlertBinding;
 
@@ -154,7 +154,7 @@ public final class AlertActivity extends BaseActivity {
     public final void setupListeners() {
         // The back press is given a no-op handler, so the alert cannot be dismissed with the back
         // button.
-        BaseActivity.setBackAction(this, ActionHandler.NONE);
+        BaseActivity.setBackAction(this, NoBackAction.NONE);
         ((AlertBinding) getBinding()).mTvTurnOff.setOnClickListener(new StopClickListener(this, 2));
     }
 

@@ -25,7 +25,7 @@ import com.lorvirio.donttouchmyphone.antithief.databinding.OverlayPermissionBind
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import events.EventCenter;
-import handlers.ResultHandler;
+import handlers.OverlayResultHandler;
 import overlayclick.OverlayClickListener;
 
 /**
@@ -45,8 +45,8 @@ public final class OverlayPermissionActivity extends BaseActivity {
     @Override
     public final void setupContent() {
         // The launcher has to be registered during setup, before the activity is started, for
-        // launch() to work later. The result goes to ResultHandler.overlayResult.
-        permissionLauncher = registerForActivityResult(new StartActivityForResult(), ResultHandler.overlayResult);
+        // launch() to work later. The result goes to OverlayResultHandler.overlayResult.
+        permissionLauncher = registerForActivityResult(new StartActivityForResult(), OverlayResultHandler.overlayResult);
     }
 
     @Override

@@ -37,7 +37,7 @@ import base.BaseActivity;
 
 import com.lorvirio.donttouchmyphone.antithief.databinding.PauseBinding;
 
-import s.ActionHandler;
+import s.NoBackAction;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -141,8 +141,8 @@ public final class PauseActivity extends BaseActivity {
 
     @Override
     public final void setupListeners() {
-        // Back is handled by ActionHandler.pauseAction instead of the default behavior.
-        BaseActivity.setBackAction(this, ActionHandler.pauseAction);
+        // Back is handled by NoBackAction.pauseAction instead of the default behavior.
+        BaseActivity.setBackAction(this, NoBackAction.pauseAction);
         final PauseBinding binding = (PauseBinding)this.getBinding();
         // Index 0 is for the animation tap and index 1 for the intro text tap.
         final PauseClickListener pauseClickListener = new PauseClickListener(this, 0);

@@ -36,7 +36,7 @@ import settings.AppPrefs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s.ActionHandler;
+import s.NoBackAction;
 
 /**
  * Screen shown once detection has been started; it starts the service and shows the active mode's
@@ -115,7 +115,7 @@ public final class Start2Activity extends BaseActivity implements DetectionContr
    @Override
    public final void setupListeners() {
       // Triggers the action for the start screen before the back-to-home listener is attached.
-      BaseActivity.setBackAction(this, ActionHandler.SCREEN_START);
+      BaseActivity.setBackAction(this, NoBackAction.SCREEN_START);
       ActivityStart2Binding binding = (ActivityStart2Binding)this.getBinding();
       StopClickListener listener = new StopClickListener(this, 7);
       binding.tvBackToHome.setOnClickListener(listener);

@@ -35,7 +35,7 @@ import com.lorvirio.donttouchmyphone.antithief.databinding.ActivityStartBinding;
 
 import ui.dialogs.ActionCountDownTimer;
 
-import task.CacheableReplacementCompanion;
+import task.ConfirmExitRunnable;
 
 import a4.ReceiverHelper;
 
@@ -45,7 +45,7 @@ import v4.ActionClickListener;
 
 import settings.AppPrefs;
 
-import s.ActionHandler;
+import s.NoBackAction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -113,7 +113,7 @@ public final class StartActivity extends BaseActivity {
 
    @Override
    public final void setupListeners() {
-      BaseActivity.setBackAction(this, ActionHandler.SCREEN_EXIT);
+      BaseActivity.setBackAction(this, NoBackAction.SCREEN_EXIT);
       ActivityStartBinding binding = (ActivityStartBinding)this.getBinding();
       ActionClickListener listenerSkip = new ActionClickListener(this, 0);
       binding.imgCancel.setOnClickListener(listenerSkip);
@@ -144,7 +144,7 @@ public final class StartActivity extends BaseActivity {
       // the countdown starts.
       ReceiverHelper helper = new ReceiverHelper(this);
       this.receiverHelper = helper;
-      helper.callback = new CacheableReplacementCompanion(this, 2);
+      helper.callback = new ConfirmExitRunnable(this, 2);
       helper.receiver = new HelperReceiver(helper);
 
       ActivityStartBinding binding = (ActivityStartBinding)this.getBinding();

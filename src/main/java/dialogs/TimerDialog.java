@@ -14,10 +14,10 @@ import settings.AppPrefs;
  * The settings' timer dialog: picks how many seconds the countdown before detection lasts
  * (number_of_count_down_timer, read by CountDownDialog).
  */
-public final class DescriptorSerializer extends Dialog {
+public final class TimerDialog extends Dialog {
     private static final int[] SECONDS = {3, 5, 10, 15};
 
-    public DescriptorSerializer(BaseActivity activity) {
+    public TimerDialog(BaseActivity activity) {
         super(activity, R.style.DialogTransparentFAB);
     }
 

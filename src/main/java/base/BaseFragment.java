@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
  * Base of the app's fragments: inflates the fragment's view binding, then sets up the views and
  * the listeners. The host is kept under the names the fragments and their listeners read.
  */
-public abstract class LogTags<T extends ViewBinding> extends Fragment {
+public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     /** Log tag of the home screen's non-fatal errors. */
     public static final String MAIN = "MAIN";
     public T binding;

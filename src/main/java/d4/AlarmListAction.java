@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** AlarmListActivity's callbacks: kind 0 opens the ringtone picker once allowed, kind 1 is back. */
-public final class CallbackListener implements Function0<Unit> {
+public final class AlarmListAction implements Function0<Unit> {
     public final AlarmListActivity activity;
     public final int kind;
 
-    public CallbackListener(AlarmListActivity activity, int kind) {
+    public AlarmListAction(AlarmListActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
