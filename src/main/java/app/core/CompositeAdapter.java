@@ -18,6 +18,8 @@ import bitmappool.PoolStrategy;
 
 import bitmaps.BitmapHolder;
 
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.Util;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
@@ -58,9 +60,6 @@ import remote.WorkManagerRemote;
 import resources.DrawableResource;
 
 import room.Database;
-
-import utils.BitmapUtil;
-import utils.BufferRecycler;
 
 import java.io.File;
 import java.io.IOException;
@@ -204,7 +203,7 @@ public final class CompositeAdapter implements Preference.OnPreferenceClickListe
             // call.
             return parser.getOrientation((ByteBuffer) this.first, (ByteArrayPool) this.second);
         } finally {
-            BufferRecycler.release((ByteBuffer) this.first);
+            ByteBufferUtil.rewind((ByteBuffer) this.first);
         }
     }
 
@@ -275,7 +274,7 @@ public final class CompositeAdapter implements Preference.OnPreferenceClickListe
 
     @Override
     public final int getSize(Bitmap bitmap) {
-        return BitmapUtil.getByteSize(bitmap);
+        return Util.getBitmapByteSize(bitmap);
     }
 
     @Override

@@ -403,7 +403,7 @@ public final class Helper implements signal.NestedSerializer, remote.RemoteCall,
         cache.HeldLock heldLock;
         synchronized (this) {
             Object obj = ((Map) this.primary).get(str);
-            core.Checks.checkNotNull(obj);
+            com.bumptech.glide.util.Preconditions.checkNotNull(obj);
             heldLock = (cache.HeldLock) obj;
             int i = heldLock.interestedThreads;
             if (i < 1) {
