@@ -12,12 +12,13 @@ import androidx.preference.w_2;
 import androidx.work.multiprocess.parcelable.ParcelableWorkContinuationImpl;
 
 import bitmappool.BitmapRecycler;
-import bitmappool.ByteArrayPool;
 import bitmappool.PoolKey;
 import bitmappool.PoolStrategy;
 
 import bitmaps.BitmapHolder;
 
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.util.ByteBufferUtil;
 import com.bumptech.glide.util.Util;
 import com.google.gson.Gson;
@@ -40,7 +41,6 @@ import graphics.InsetValues;
 import http.HttpBody;
 
 import imageload.EncodeMode;
-import imageload.HeaderParser;
 import imageload.HeaderReader;
 import imageload.LoadOptions;
 import imageload.ResultEncoder;
@@ -197,11 +197,11 @@ public final class CompositeAdapter implements Preference.OnPreferenceClickListe
     }
 
     @Override
-    public final int read(HeaderParser parser) throws IOException {
+    public final int read(ImageHeaderParser parser) throws IOException {
         try {
             // The buffer is released even when parsing throws, so it must not be used after this
             // call.
-            return parser.getOrientation((ByteBuffer) this.first, (ByteArrayPool) this.second);
+            return parser.getOrientation((ByteBuffer) this.first, (ArrayPool) this.second);
         } finally {
             ByteBufferUtil.rewind((ByteBuffer) this.first);
         }
@@ -359,7 +359,7 @@ public final class CompositeAdapter implements Preference.OnPreferenceClickListe
     }
 
     public final byte[] obtainByteArray(int size) {
-        ByteArrayPool arrayPool = (ByteArrayPool) this.second;
+        ArrayPool arrayPool = (ArrayPool) this.second;
         // Without a pool, a fresh array of exactly the requested size is returned.
         if (arrayPool == null) {
             return new byte[size];

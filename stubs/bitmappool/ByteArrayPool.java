@@ -1,6 +1,0 @@
-// Stand-in for Glide's ArrayPool.
-package bitmappool;
-
-public interface ByteArrayPool {
-    Object get(int size, Class<?> arrayClass);
-}
