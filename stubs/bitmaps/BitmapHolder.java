@@ -3,13 +3,13 @@ package bitmaps;
 
 import android.graphics.Bitmap;
 
-import bitmappool.BitmapRecycler;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public final class BitmapHolder {
     public final Bitmap bitmap;
-    public final BitmapRecycler pool;
+    public final BitmapPool pool;
 
-    public BitmapHolder(Bitmap bitmap, BitmapRecycler pool) {
+    public BitmapHolder(Bitmap bitmap, BitmapPool pool) {
         this.bitmap = bitmap;
         this.pool = pool;
     }

@@ -11,14 +11,18 @@ import androidx.preference.PreferenceGroup;
 import androidx.preference.w_2;
 import androidx.work.multiprocess.parcelable.ParcelableWorkContinuationImpl;
 
-import bitmappool.BitmapRecycler;
 import bitmappool.PoolKey;
 import bitmappool.PoolStrategy;
 
 import bitmaps.BitmapHolder;
 
+import com.bumptech.glide.load.EncodeStrategy;
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.util.ByteBufferUtil;
 import com.bumptech.glide.util.Util;
 import com.google.gson.Gson;
@@ -40,10 +44,7 @@ import graphics.InsetValues;
 
 import http.HttpBody;
 
-import imageload.EncodeMode;
 import imageload.HeaderReader;
-import imageload.LoadOptions;
-import imageload.ResultEncoder;
 
 import keys.KeyPool;
 
@@ -56,8 +57,6 @@ import pooling.BaseKeyPool;
 import remote.RemoteCallback;
 import remote.RemoteDispatcher;
 import remote.WorkManagerRemote;
-
-import resources.DrawableResource;
 
 import room.Database;
 
@@ -80,7 +79,7 @@ import work.ContinuationRecord;
  * behaviour; every other method casts the slots to whatever its constructor stored.
  */
 public final class CompositeAdapter implements Preference.OnPreferenceClickListener, InsetsListener, RemoteDispatcher, HeaderReader,
-        PoolStrategy, ResultEncoder, ResponseConverter {
+        PoolStrategy, ResourceEncoder, ResponseConverter {
     public Object first;
     public Object second;
     public final int type;
@@ -278,8 +277,8 @@ public final class CompositeAdapter implements Preference.OnPreferenceClickListe
     }
 
     @Override
-    public final EncodeMode getEncodeStrategy(LoadOptions options) {
-        return ((ResultEncoder) this.second).getEncodeStrategy(options);
+    public final EncodeStrategy getEncodeStrategy(Options options) {
+        return ((ResourceEncoder) this.second).getEncodeStrategy(options);
     }
 
     @Override
@@ -351,11 +350,11 @@ public final class CompositeAdapter implements Preference.OnPreferenceClickListe
     }
 
     @Override
-    public final boolean encode(Object data, File file, LoadOptions options) {
-        DrawableResource resource = (DrawableResource) data;
+    public final boolean encode(Object data, File file, Options options) {
+        Resource resource = (Resource) data;
         // The resource must wrap a BitmapDrawable, or the cast fails.
-        return ((ResultEncoder) this.second).encode(
-                new BitmapHolder(((BitmapDrawable) resource.get()).getBitmap(), (BitmapRecycler) this.first), file, options);
+        return ((ResourceEncoder) this.second).encode(
+                new BitmapHolder(((BitmapDrawable) resource.get()).getBitmap(), (BitmapPool) this.first), file, options);
     }
 
     public final byte[] obtainByteArray(int size) {

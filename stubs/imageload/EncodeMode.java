@@ -1,6 +1,0 @@
-// Stand-in for Glide's EncodeStrategy.
-package imageload;
-
-public enum EncodeMode {
-    SOURCE, TRANSFORMED, NONE
-}

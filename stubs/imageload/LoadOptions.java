@@ -1,5 +1,0 @@
-// Stand-in for Glide's Options.
-package imageload;
-
-public class LoadOptions {
-}
