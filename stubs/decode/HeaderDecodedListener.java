@@ -3,13 +3,13 @@ package decode;
 
 import android.graphics.ImageDecoder;
 
-import load.DecodeOptions;
+import com.bumptech.glide.load.Options;
 
 public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecodedListener {
     private final int width;
     private final int height;
 
-    public HeaderDecodedListener(int width, int height, DecodeOptions options) {
+    public HeaderDecodedListener(int width, int height, Options options) {
         this.width = width;
         this.height = height;
     }

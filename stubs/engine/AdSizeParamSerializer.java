@@ -1,6 +1,8 @@
 // Stand-in for Glide's SourceGenerator: the active load, pending data and the callback it reports to.
 package engine;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import loader.LoadEntry;
 
 public final class AdSizeParamSerializer {
@@ -16,9 +18,9 @@ public final class AdSizeParamSerializer {
     }
 
     public static final class DecodeState {
-        public final CacheStrategy cacheStrategy;
+        public final DiskCacheStrategy cacheStrategy;
 
-        public DecodeState(CacheStrategy cacheStrategy) {
+        public DecodeState(DiskCacheStrategy cacheStrategy) {
             this.cacheStrategy = cacheStrategy;
         }
     }

@@ -1,5 +1,7 @@
 // Stand-in for Glide's data cache key.
 package engine;
 
-public interface SourceKey extends load.ResourceKey {
+import com.bumptech.glide.load.Key;
+
+public interface SourceKey extends Key {
 }

@@ -128,7 +128,7 @@ public final class Helper implements signal.NestedSerializer, remote.RemoteCall,
         this.secondary = stateHolder;
     }
 
-    public static DrawableResource decodeAnimatedDrawable(ImageDecoder.Source source, int width, int height, load.DecodeOptions options) throws IOException {
+    public static DrawableResource decodeAnimatedDrawable(ImageDecoder.Source source, int width, int height, com.bumptech.glide.load.Options options) throws IOException {
         // Any decoded drawable that is not animated, such as a still image, is rejected with an
         // IOException rather than returned.
         Drawable decodeDrawable = ImageDecoder.decodeDrawable(source, new decode.HeaderDecodedListener(width, height, options));
@@ -335,16 +335,16 @@ public final class Helper implements signal.NestedSerializer, remote.RemoteCall,
         if (isCurrent) {
             AdSizeParamSerializer generator2 = (AdSizeParamSerializer) this.secondary;
             LoadEntry entry2 = (LoadEntry) this.primary;
-            engine.CacheStrategy strategy = generator2.helper.cacheStrategy;
+            com.bumptech.glide.load.engine.DiskCacheStrategy strategy = generator2.helper.cacheStrategy;
             // Non-null data from a cacheable source is stashed and the work rescheduled. Null
             // data, or data from a source the strategy won't cache, is handed straight to
             // onFetcherReady.
-            if (obj != null && strategy.isCacheable(entry2.fetcher.getDataSource())) {
+            if (obj != null && strategy.isDataCacheable(entry2.fetcher.getDataSource())) {
                 generator2.pendingData = obj;
                 generator2.callback.reschedule();
             } else {
                 engine.FetcherCallback callback = generator2.callback;
-                load.ResourceKey sourceKey = entry2.sourceKey;
+                com.bumptech.glide.load.Key sourceKey = entry2.sourceKey;
                 DataFetcher<?> fetcher = entry2.fetcher;
                 callback.onFetcherReady(sourceKey, obj, fetcher, fetcher.getDataSource(), generator2.originalKey);
             }
