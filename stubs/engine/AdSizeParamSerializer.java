@@ -2,13 +2,12 @@
 package engine;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-
-import loader.LoadEntry;
+import com.bumptech.glide.load.model.ModelLoader;
 
 public final class AdSizeParamSerializer {
     public final DecodeState helper;
     public final FetcherCallback callback;
-    public LoadEntry activeLoad;
+    public ModelLoader.LoadData<?> activeLoad;
     public Object pendingData;
     public SourceKey originalKey;
 

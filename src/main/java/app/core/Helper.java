@@ -16,6 +16,7 @@ import androidx.work.impl.WorkDatabase;
 import androidx.work.multiprocess.RemoteWorkManagerClient;
 
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import app.json.lookup.AnimationType;
 import app.json.lookup.IndicatorDiv;
@@ -44,7 +45,6 @@ import java.util.Map;
 import java.util.Queue;
 
 import loader.LoaderFactory;
-import loader.LoadEntry;
 
 import resource.DrawableResource;
 
@@ -327,14 +327,14 @@ public final class Helper implements signal.NestedSerializer, remote.RemoteCall,
     @Override
     public final void onDataReady(Object obj) {
         AdSizeParamSerializer generator = (AdSizeParamSerializer) this.secondary;
-        LoadEntry entry = (LoadEntry) this.primary;
-        LoadEntry current = generator.activeLoad;
+        ModelLoader.LoadData<?> entry = (ModelLoader.LoadData<?>) this.primary;
+        ModelLoader.LoadData<?> current = generator.activeLoad;
         // The entry is compared by identity, so callbacks from a load that is no longer the active
         // one are ignored.
         boolean isCurrent = (current == null || current != entry) ? false : true;
         if (isCurrent) {
             AdSizeParamSerializer generator2 = (AdSizeParamSerializer) this.secondary;
-            LoadEntry entry2 = (LoadEntry) this.primary;
+            ModelLoader.LoadData<?> entry2 = (ModelLoader.LoadData<?>) this.primary;
             com.bumptech.glide.load.engine.DiskCacheStrategy strategy = generator2.helper.cacheStrategy;
             // Non-null data from a cacheable source is stashed and the work rescheduled. Null
             // data, or data from a source the strategy won't cache, is handed straight to
@@ -458,12 +458,12 @@ public final class Helper implements signal.NestedSerializer, remote.RemoteCall,
     @Override
     public final void onLoadFailed(Exception exc) {
         AdSizeParamSerializer generator = (AdSizeParamSerializer) this.secondary;
-        LoadEntry entry = (LoadEntry) this.primary;
-        LoadEntry current = generator.activeLoad;
+        ModelLoader.LoadData<?> entry = (ModelLoader.LoadData<?>) this.primary;
+        ModelLoader.LoadData<?> current = generator.activeLoad;
         boolean isCurrent = (current == null || current != entry) ? false : true;
         if (isCurrent) {
             AdSizeParamSerializer generator2 = (AdSizeParamSerializer) this.secondary;
-            LoadEntry entry2 = (LoadEntry) this.primary;
+            ModelLoader.LoadData<?> entry2 = (ModelLoader.LoadData<?>) this.primary;
             engine.FetcherCallback callback = generator2.callback;
             engine.SourceKey originalKey = generator2.originalKey;
             DataFetcher<?> fetcher = entry2.fetcher;
