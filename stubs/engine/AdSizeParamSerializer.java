@@ -1,12 +1,13 @@
 // Stand-in for Glide's SourceGenerator: the active load, pending data and the callback it reports to.
 package engine;
 
-import loader.LoadEntry;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.ModelLoader;
 
 public final class AdSizeParamSerializer {
     public final DecodeState helper;
     public final FetcherCallback callback;
-    public LoadEntry activeLoad;
+    public ModelLoader.LoadData<?> activeLoad;
     public Object pendingData;
     public SourceKey originalKey;
 
@@ -16,9 +17,9 @@ public final class AdSizeParamSerializer {
     }
 
     public static final class DecodeState {
-        public final CacheStrategy cacheStrategy;
+        public final DiskCacheStrategy cacheStrategy;
 
-        public DecodeState(CacheStrategy cacheStrategy) {
+        public DecodeState(DiskCacheStrategy cacheStrategy) {
             this.cacheStrategy = cacheStrategy;
         }
     }

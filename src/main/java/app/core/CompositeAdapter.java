@@ -11,13 +11,20 @@ import androidx.preference.PreferenceGroup;
 import androidx.preference.w_2;
 import androidx.work.multiprocess.parcelable.ParcelableWorkContinuationImpl;
 
-import bitmappool.BitmapRecycler;
-import bitmappool.ByteArrayPool;
 import bitmappool.PoolKey;
 import bitmappool.PoolStrategy;
 
 import bitmaps.BitmapHolder;
 
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.Util;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
@@ -37,11 +44,7 @@ import graphics.InsetValues;
 
 import http.HttpBody;
 
-import imageload.EncodeMode;
-import imageload.HeaderParser;
 import imageload.HeaderReader;
-import imageload.LoadOptions;
-import imageload.ResultEncoder;
 
 import keys.KeyPool;
 
@@ -55,12 +58,7 @@ import remote.RemoteCallback;
 import remote.RemoteDispatcher;
 import remote.WorkManagerRemote;
 
-import resources.DrawableResource;
-
 import room.Database;
-
-import utils.BitmapUtil;
-import utils.BufferRecycler;
 
 import java.io.File;
 import java.io.IOException;
@@ -81,7 +79,7 @@ import work.ContinuationRecord;
  * behaviour; every other method casts the slots to whatever its constructor stored.
  */
 public final class CompositeAdapter implements Preference.OnPreferenceClickListener, InsetsListener, RemoteDispatcher, HeaderReader,
-        PoolStrategy, ResultEncoder, ResponseConverter {
+        PoolStrategy, ResourceEncoder, ResponseConverter {
     public Object first;
     public Object second;
     public final int type;
@@ -198,13 +196,13 @@ public final class CompositeAdapter implements Preference.OnPreferenceClickListe
     }
 
     @Override
-    public final int read(HeaderParser parser) throws IOException {
+    public final int read(ImageHeaderParser parser) throws IOException {
         try {
             // The buffer is released even when parsing throws, so it must not be used after this
             // call.
-            return parser.getOrientation((ByteBuffer) this.first, (ByteArrayPool) this.second);
+            return parser.getOrientation((ByteBuffer) this.first, (ArrayPool) this.second);
         } finally {
-            BufferRecycler.release((ByteBuffer) this.first);
+            ByteBufferUtil.rewind((ByteBuffer) this.first);
         }
     }
 
@@ -275,12 +273,12 @@ public final class CompositeAdapter implements Preference.OnPreferenceClickListe
 
     @Override
     public final int getSize(Bitmap bitmap) {
-        return BitmapUtil.getByteSize(bitmap);
+        return Util.getBitmapByteSize(bitmap);
     }
 
     @Override
-    public final EncodeMode getEncodeStrategy(LoadOptions options) {
-        return ((ResultEncoder) this.second).getEncodeStrategy(options);
+    public final EncodeStrategy getEncodeStrategy(Options options) {
+        return ((ResourceEncoder) this.second).getEncodeStrategy(options);
     }
 
     @Override
@@ -352,15 +350,15 @@ public final class CompositeAdapter implements Preference.OnPreferenceClickListe
     }
 
     @Override
-    public final boolean encode(Object data, File file, LoadOptions options) {
-        DrawableResource resource = (DrawableResource) data;
+    public final boolean encode(Object data, File file, Options options) {
+        Resource resource = (Resource) data;
         // The resource must wrap a BitmapDrawable, or the cast fails.
-        return ((ResultEncoder) this.second).encode(
-                new BitmapHolder(((BitmapDrawable) resource.get()).getBitmap(), (BitmapRecycler) this.first), file, options);
+        return ((ResourceEncoder) this.second).encode(
+                new BitmapHolder(((BitmapDrawable) resource.get()).getBitmap(), (BitmapPool) this.first), file, options);
     }
 
     public final byte[] obtainByteArray(int size) {
-        ByteArrayPool arrayPool = (ByteArrayPool) this.second;
+        ArrayPool arrayPool = (ArrayPool) this.second;
         // Without a pool, a fresh array of exactly the requested size is returned.
         if (arrayPool == null) {
             return new byte[size];

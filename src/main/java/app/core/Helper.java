@@ -16,6 +16,7 @@ import androidx.work.impl.WorkDatabase;
 import androidx.work.multiprocess.RemoteWorkManagerClient;
 
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import app.json.lookup.AnimationType;
 import app.json.lookup.IndicatorDiv;
@@ -44,7 +45,6 @@ import java.util.Map;
 import java.util.Queue;
 
 import loader.LoaderFactory;
-import loader.LoadEntry;
 
 import resource.DrawableResource;
 
@@ -128,7 +128,7 @@ public final class Helper implements signal.NestedSerializer, remote.RemoteCall,
         this.secondary = stateHolder;
     }
 
-    public static DrawableResource decodeAnimatedDrawable(ImageDecoder.Source source, int width, int height, load.DecodeOptions options) throws IOException {
+    public static DrawableResource decodeAnimatedDrawable(ImageDecoder.Source source, int width, int height, com.bumptech.glide.load.Options options) throws IOException {
         // Any decoded drawable that is not animated, such as a still image, is rejected with an
         // IOException rather than returned.
         Drawable decodeDrawable = ImageDecoder.decodeDrawable(source, new decode.HeaderDecodedListener(width, height, options));
@@ -327,24 +327,24 @@ public final class Helper implements signal.NestedSerializer, remote.RemoteCall,
     @Override
     public final void onDataReady(Object obj) {
         AdSizeParamSerializer generator = (AdSizeParamSerializer) this.secondary;
-        LoadEntry entry = (LoadEntry) this.primary;
-        LoadEntry current = generator.activeLoad;
+        ModelLoader.LoadData<?> entry = (ModelLoader.LoadData<?>) this.primary;
+        ModelLoader.LoadData<?> current = generator.activeLoad;
         // The entry is compared by identity, so callbacks from a load that is no longer the active
         // one are ignored.
         boolean isCurrent = (current == null || current != entry) ? false : true;
         if (isCurrent) {
             AdSizeParamSerializer generator2 = (AdSizeParamSerializer) this.secondary;
-            LoadEntry entry2 = (LoadEntry) this.primary;
-            engine.CacheStrategy strategy = generator2.helper.cacheStrategy;
+            ModelLoader.LoadData<?> entry2 = (ModelLoader.LoadData<?>) this.primary;
+            com.bumptech.glide.load.engine.DiskCacheStrategy strategy = generator2.helper.cacheStrategy;
             // Non-null data from a cacheable source is stashed and the work rescheduled. Null
             // data, or data from a source the strategy won't cache, is handed straight to
             // onFetcherReady.
-            if (obj != null && strategy.isCacheable(entry2.fetcher.getDataSource())) {
+            if (obj != null && strategy.isDataCacheable(entry2.fetcher.getDataSource())) {
                 generator2.pendingData = obj;
                 generator2.callback.reschedule();
             } else {
                 engine.FetcherCallback callback = generator2.callback;
-                load.ResourceKey sourceKey = entry2.sourceKey;
+                com.bumptech.glide.load.Key sourceKey = entry2.sourceKey;
                 DataFetcher<?> fetcher = entry2.fetcher;
                 callback.onFetcherReady(sourceKey, obj, fetcher, fetcher.getDataSource(), generator2.originalKey);
             }
@@ -403,7 +403,7 @@ public final class Helper implements signal.NestedSerializer, remote.RemoteCall,
         cache.HeldLock heldLock;
         synchronized (this) {
             Object obj = ((Map) this.primary).get(str);
-            core.Checks.checkNotNull(obj);
+            com.bumptech.glide.util.Preconditions.checkNotNull(obj);
             heldLock = (cache.HeldLock) obj;
             int i = heldLock.interestedThreads;
             if (i < 1) {
@@ -458,12 +458,12 @@ public final class Helper implements signal.NestedSerializer, remote.RemoteCall,
     @Override
     public final void onLoadFailed(Exception exc) {
         AdSizeParamSerializer generator = (AdSizeParamSerializer) this.secondary;
-        LoadEntry entry = (LoadEntry) this.primary;
-        LoadEntry current = generator.activeLoad;
+        ModelLoader.LoadData<?> entry = (ModelLoader.LoadData<?>) this.primary;
+        ModelLoader.LoadData<?> current = generator.activeLoad;
         boolean isCurrent = (current == null || current != entry) ? false : true;
         if (isCurrent) {
             AdSizeParamSerializer generator2 = (AdSizeParamSerializer) this.secondary;
-            LoadEntry entry2 = (LoadEntry) this.primary;
+            ModelLoader.LoadData<?> entry2 = (ModelLoader.LoadData<?>) this.primary;
             engine.FetcherCallback callback = generator2.callback;
             engine.SourceKey originalKey = generator2.originalKey;
             DataFetcher<?> fetcher = entry2.fetcher;
