@@ -2,7 +2,7 @@ package ge;
 
 import android.net.Uri;
 
-import b2.DefaultParams;
+import b2.AppDefaults;
 
 import com.bumptech.glide.Glide;
 
@@ -13,7 +13,7 @@ public final class PreloadHelper {
 
     public static void preload(String[] urls) {
         for (String url : urls) {
-            Glide.with(DefaultParams.getContext()).load(Uri.parse(url)).preload();
+            Glide.with(AppDefaults.getContext()).load(Uri.parse(url)).preload();
         }
     }
 }

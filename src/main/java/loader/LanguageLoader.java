@@ -7,7 +7,7 @@ import com.lorvirio.donttouchmyphone.antithief.R;
 import java.util.ArrayList;
 
 import app.parcel.LanguageItem;
-import b2.DefaultParams;
+import b2.AppDefaults;
 import task.BackgroundTask;
 
 /**
@@ -34,7 +34,7 @@ public final class LanguageLoader extends BackgroundTask {
     @Override
     public Object doInBackground(Object[] params) {
         String current = params.length > 0 ? (String) params[0] : null;
-        ArrayList<LanguageItem> languages = DefaultParams.getLanguages();
+        ArrayList<LanguageItem> languages = AppDefaults.getLanguages();
         languages.add(0, new LanguageItem("English", "en", R.drawable.ic_flag_english, false));
         LanguageItem selected = languages.get(0);
         for (LanguageItem item : languages) {

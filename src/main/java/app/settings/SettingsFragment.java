@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.settings.listeners.ResultCallback;
 
-import b2.DefaultParams;
+import b2.AppDefaults;
 
 import com.lorvirio.donttouchmyphone.antithief.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -155,7 +155,7 @@ public final class SettingsFragment extends BaseFragment<FragmentSettingBinding>
     public final void setupViews(View view) {
         // A result callback is registered each time views are created, with action code 4.
         registerForActivityResult(new StartActivityForResult(), new ResultCallback(this, 4));
-        ArrayList list = DefaultParams.getLanguages();
+        ArrayList list = AppDefaults.getLanguages();
         // English goes first in the list, so it is matched first whenever its code is the stored
         // one.
         list.add(0, new LanguageItem("English", "en", R.drawable.ic_flag_english, false));

@@ -35,7 +35,7 @@ import com.lorvirio.donttouchmyphone.antithief.ui.alert.AlertActivity;
 import com.lorvirio.donttouchmyphone.antithief.ui.pause.PauseActivity;
 import com.lorvirio.donttouchmyphone.antithief.worker.FlashCallWorker;
 
-import b2.DefaultParams;
+import b2.AppDefaults;
 import g0.ReceiverCompat;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -199,7 +199,7 @@ public final class DontTouchMyPhoneService extends Service implements SensorEven
     public void prepareDefaultRingtone() {
         String selected = AppPrefs.getString("alarm_selected");
         Alarm chosen = null;
-        for (Alarm alarm : DefaultParams.getDefaultAlarms()) {
+        for (Alarm alarm : AppDefaults.getDefaultAlarms()) {
             if (chosen == null || alarm.name.equals(selected)) {
                 chosen = alarm;
             }

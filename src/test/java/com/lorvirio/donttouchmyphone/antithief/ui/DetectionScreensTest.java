@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
-import b2.DefaultParams;
+import b2.AppDefaults;
 import app.home.HomeFragment;
 import settings.AppPrefs;
 
@@ -190,7 +190,7 @@ public class DetectionScreensTest {
 
     @Test
     public void detailPreviewsTheSound() {
-        Alarm siren = DefaultParams.getDefaultAlarms().get(1);
+        Alarm siren = AppDefaults.getDefaultAlarms().get(1);
         AlarmDetailActivity detail = Robolectric.buildActivity(AlarmDetailActivity.class,
                 new Intent(app, AlarmDetailActivity.class).putExtra("alarm_detail", siren)).setup().get();
         ActivityAlarmDetailBinding binding = detail.getBinding();

@@ -48,7 +48,7 @@ import helper.PermissionHelper;
 
 import prefs.PrefsProvider;
 
-import b2.DefaultParams;
+import b2.AppDefaults;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -146,7 +146,7 @@ public final class AlarmListActivity extends BaseActivity {
         // Type 1 marks the custom sound entry, unlike the default alarms added after it.
         alarmSelect.type = 1;
         arrayList.add(alarmSelect); // The custom sound entry is listed first
-        arrayList.addAll(DefaultParams.getDefaultAlarms());
+        arrayList.addAll(AppDefaults.getDefaultAlarms());
         // Selection is matched by display name, so a renamed default or a translated custom-sound
         // label will no longer match the stored value.
         for (Alarm alarm : arrayList) {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import app.callbacks.DispatchLambda;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import b2.DefaultParams;
+import b2.AppDefaults;
 import base.BaseActivity;
 import settings.AppPrefs;
 import ui.dialogs.ActionCountDownTimer;
@@ -59,7 +59,7 @@ public final class AlarmDetailActivity extends BaseActivity<ActivityAlarmDetailB
     @Override
     public void setupContent() {
         alarm = getIntent().getParcelableExtra("alarm_detail");
-        alarmList.addAll(DefaultParams.getDefaultAlarms());
+        alarmList.addAll(AppDefaults.getDefaultAlarms());
         if (alarm == null) {
             alarm = alarmList.get(defaultSoundId);
         }

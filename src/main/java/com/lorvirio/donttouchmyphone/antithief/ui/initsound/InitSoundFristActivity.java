@@ -12,7 +12,7 @@ import com.lorvirio.donttouchmyphone.antithief.ui.HomeActivity;
 import java.util.ArrayList;
 
 import app.dispatch.DispatchLambda;
-import b2.DefaultParams;
+import b2.AppDefaults;
 import base.BaseActivity;
 
 /**
@@ -39,7 +39,7 @@ public final class InitSoundFristActivity extends BaseActivity<InitSoundBinding>
 
     @Override
     public void setupContent() {
-        sounds.addAll(DefaultParams.getDefaultAlarms());
+        sounds.addAll(AppDefaults.getDefaultAlarms());
         adapter = new InitSoundAdapter(new DispatchLambda(3, getBinding(), this));
         getBinding().recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         getBinding().recyclerView.setAdapter(adapter);

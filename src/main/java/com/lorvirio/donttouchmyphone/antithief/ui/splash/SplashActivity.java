@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import b2.DefaultParams;
+import b2.AppDefaults;
 
 import com.lorvirio.donttouchmyphone.antithief.R;
 import com.lorvirio.donttouchmyphone.antithief.base.BaseApplication;
@@ -35,7 +35,7 @@ public final class SplashActivity extends PHSplashActivity {
         ImageView mImgContent = findViewById(R.id.mImgContent);
         // Uses the application context so the image request is not tied to this activity's
         // lifecycle.
-        Glide.with(DefaultParams.getContext().getApplicationContext())
+        Glide.with(AppDefaults.getContext().getApplicationContext())
                 .load(Uri.parse("file:///android_asset/guide/bg_splash.png"))
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

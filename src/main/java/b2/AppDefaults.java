@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import app.parcel.LanguageItem;
 
 /** App-wide defaults: the application context, the languages and the default alarm sounds. */
-public final class DefaultParams {
-    private DefaultParams() {
+public final class AppDefaults {
+    private AppDefaults() {
     }
 
     public static Context getContext() {
