@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
 import android.util.DisplayMetrics
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -127,9 +128,8 @@ class DispatchLambda(
                 val soundName = alarm.soundRes
                 activity.playRawSound(soundName)
                 activity.alarm = alarm
-                // 0 is View.VISIBLE. Playback restarts with the new sound only while the playing
-                // layout is shown.
-                if(activity.binding.layoutPlaying.getVisibility() == 0) {
+                // Playback restarts with the new sound only while the playing layout is shown.
+                if(activity.binding.layoutPlaying.getVisibility() == View.VISIBLE) {
                     activity.stopPlayback()
                     activity.startPlayback(soundName)
                 }
@@ -344,7 +344,7 @@ class DispatchLambda(
                             statusLabel.setTextSize(12.0f)
                             // -16777216 is opaque black (0xFF000000) and 17 is Gravity.CENTER.
                             statusLabel.setTextColor(-16777216)
-                            statusLabel.setGravity(17)
+                            statusLabel.setGravity(Gravity.CENTER)
                             statusLabel.setElevation(statusLabel.getResources().getDimension(R.dimen.div_shadow_elevation))
                             statusLabel.setOnClickListener(ViewClickLambda(dataManager, 11))
                             val deviceMetrics : DisplayMetrics = popupGroup.getContext().getResources().getDisplayMetrics()
@@ -479,7 +479,7 @@ class DispatchLambda(
                     val fragment = target as HomeFragment
                     val title = fragment.getString(R.string.string_permission_required)
                     // From API 33 the list has a third item for notifications.
-                    val message = if(Build.VERSION.SDK_INT >= 33) {
+                    val message = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         String.format(
                             Locale.getDefault(),
                             "%s\n\n1. %s\n2. %s\n3. %s",
@@ -641,10 +641,9 @@ class DispatchLambda(
                     val recyclerView = intruderActivity.recyclerView
                     val intruderAdapter = recyclerView?.adapter
                     intruderAdapter?.notifyDataSetChanged()
-                    // 0 is View.VISIBLE and 8 is View.GONE, so the empty view shows only when no
-                    // files exist.
+                    // The empty view shows only when no files exist.
                     intruderActivity.getBinding().emptyView.setVisibility(
-                        if(intruderFiles.isEmpty()) 0 else 8
+                        if(intruderFiles.isEmpty()) View.VISIBLE else View.GONE
                     )
                 }
 

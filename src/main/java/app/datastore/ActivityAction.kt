@@ -1,5 +1,6 @@
 package app.datastore
 
+import android.app.Activity
 import android.content.Intent
 import android.database.sqlite.SQLiteOpenHelper
 import android.provider.Settings
@@ -194,7 +195,7 @@ class ActivityAction(
                 if (Settings.canDrawOverlays(activity)) {
                     // -1 is Activity.RESULT_OK. Without overlay permission, the activity finishes
                     // with whatever result was set before, by default RESULT_CANCELED.
-                    activity.setResult(-1, Intent())
+                    activity.setResult(Activity.RESULT_OK, Intent())
                 }
                 activity.finish()
             }

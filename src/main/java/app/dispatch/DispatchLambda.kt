@@ -98,14 +98,14 @@ class DispatchLambda(
                 // made visible.
                 if (image != null) {
                     val owner = arg as ImageView
-                    owner.setVisibility(0)
+                    owner.setVisibility(View.VISIBLE)
                     if (image is DrawableImage) {
                         owner.setImageDrawable(image.drawable)
                     } else if (image is BitmapImage) {
                         owner.setImageBitmap(image.bitmap)
                     }
                 }
-                (target as PreviewContainer).setVisibility(0)
+                (target as PreviewContainer).setVisibility(View.VISIBLE)
                 return
             }
         }

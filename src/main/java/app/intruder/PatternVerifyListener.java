@@ -82,7 +82,7 @@ public final class PatternVerifyListener implements PatternInputListener {
                 if (Objects.equals(vibrateActive, Boolean.TRUE)) {
                     Vibrator vibrator = activity.vibrator;
                     if (vibrator != null) {
-                        vibrator.vibrate(VibrationEffect.createOneShot(100L, -1));
+                        vibrator.vibrate(VibrationEffect.createOneShot(100L, VibrationEffect.DEFAULT_AMPLITUDE));
                     }
                 }
 

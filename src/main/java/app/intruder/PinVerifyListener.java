@@ -73,7 +73,7 @@ public final class PinVerifyListener implements PinInputListener {
                 if (Objects.equals(vibrateActive, Boolean.TRUE)) {
                     Vibrator vibrator = activity.vibrator;
                     if (vibrator != null) {
-                        vibrator.vibrate(VibrationEffect.createOneShot(100L, -1));
+                        vibrator.vibrate(VibrationEffect.createOneShot(100L, VibrationEffect.DEFAULT_AMPLITUDE));
                     }
                 }
 

@@ -221,7 +221,7 @@ public final class SettingsFragment extends BaseFragment<FragmentSettingBinding>
         }
         ViewGroup viewGroup;
         // When the remote-config flag is true the password row is hidden, and when it is false the
-        // row is shown; visibility 8 is GONE and 0 is VISIBLE.
+        // row is shown.
         if (FirebaseRemoteConfig.getInstance().getBoolean("is_show_function_password")) {
 
 

@@ -1,6 +1,7 @@
 package ui.dialogs;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -63,7 +64,7 @@ public final class FileNameDialog extends Dialog {
                             View findViewById = activityRecord.findViewById(android.R.id.content);
                             if(findViewById != null) {
                                 // Hides the keyboard before leaving the screen.
-                                InputMethodManager inputMethodManager = (InputMethodManager) activityRecord.getSystemService("input_method");
+                                InputMethodManager inputMethodManager = (InputMethodManager) activityRecord.getSystemService(Context.INPUT_METHOD_SERVICE);
                                 if(inputMethodManager != null) {
                                     inputMethodManager.hideSoftInputFromWindow(findViewById.getWindowToken(), 0);
                                 }

@@ -84,7 +84,7 @@ public final class PatternDrawListener implements PatternInputListener {
                     } else {
                         Vibrator vibrator = activity.vibrator;
                         if (vibrator != null) {
-                            vibrator.vibrate(VibrationEffect.createOneShot(200L, -1));
+                            vibrator.vibrate(VibrationEffect.createOneShot(200L, VibrationEffect.DEFAULT_AMPLITUDE));
                         }
                         patternLockView.setViewMode(2);
                         // On a mismatch the pattern is cleared after 300 ms, and the phase stays

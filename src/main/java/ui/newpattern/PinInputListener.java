@@ -72,7 +72,7 @@ public final class PinInputListener implements app.pin.PinInputListener {
                     } else {
                         Vibrator vibrator = activity.vibrator;
                         if (vibrator != null) {
-                            vibrator.vibrate(VibrationEffect.createOneShot(200L, -1));
+                            vibrator.vibrate(VibrationEffect.createOneShot(200L, VibrationEffect.DEFAULT_AMPLITUDE));
                         }
                         // On a mismatch only the PIN view is cleared; the phase stays CONFIRM, so
                         // the user can retry.

@@ -1,5 +1,6 @@
 package com.google.firebase.components;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -566,7 +567,7 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
                 Intrinsics.checkNotNullParameter(intruderActivity, "this$0");
                 // The list is replaced with the "DATA_DETAIL" extra only when a result intent
                 // exists and the activity is not finishing.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     final Intent data = activityResult.getData();
                     if (data != null && !intruderActivity.isFinishing()) {
                         final ArrayList intruders = intruderActivity.intruders;
@@ -594,7 +595,7 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
                 final ActivityResult activityResult2 = (ActivityResult) o;
                 final int defaultValue = AlertActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(alertActivity, "this$0");
-                if (activityResult2.getResultCode() == -1) {
+                if (activityResult2.getResultCode() == Activity.RESULT_OK) {
                     // The controller is told first, then detection stops and the activity
                     // finishes.
                     BaseActivity.controller.onResultOk();
@@ -608,7 +609,7 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
                 final ActivityResult activityResult3 = (ActivityResult) o;
                 final int defaultValue = NewPatternActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (activityResult3.getResultCode() == -1) {
+                if (activityResult3.getResultCode() == Activity.RESULT_OK) {
                     // Opens the "clap_setting" preferences on first use and keeps them in
                     // AppPrefs.preferences for later calls.
                     if (AppPrefs.preferences == null) {
