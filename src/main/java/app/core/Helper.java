@@ -10,6 +10,7 @@ import android.util.DisplayMetrics;
 
 import androidx.activity.result.ActivityResultCaller;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.y_2;
 import androidx.work.impl.WorkDatabase;
@@ -107,7 +108,7 @@ public final class Helper implements signal.NestedSerializer, remote.RemoteCall,
         secondary = object;
     }
 
-    public Helper(ActivityResultCaller caller, contracts.IntentContract contract) {
+    public Helper(ActivityResultCaller caller, ActivityResultContracts.StartActivityForResult contract) {
         // This starts with no listener; launchIntent sets one for each launch.
         secondary = null;
         primary = caller.registerForActivityResult(contract, new launcher.ResultCallback(this, 0));
