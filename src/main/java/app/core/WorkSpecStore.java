@@ -11,6 +11,7 @@ import actionmode.ActionModeCallback;
 import actionmode.ActionModeWrapper;
 import actionmode.SupportActionMode;
 
+import androidx.core.internal.view.SupportMenuItem;
 import androidx.emoji2.text.b0_2;
 import androidx.emoji2.text.e0_2;
 
@@ -41,8 +42,6 @@ import host.AppHost;
 import images.ImageLoader;
 
 import lambdas.IndexedLambda;
-
-import menus.CompatMenuItem;
 
 import pools.InstancePool;
 
@@ -233,7 +232,7 @@ public final class WorkSpecStore implements ActionModeCallback {
     public final boolean onActionItemClicked(SupportActionMode mode, MenuItem item) {
         // Item wrappers are not cached; each click builds a new one.
         return ((ActionMode.Callback) first).onActionItemClicked(getActionMode(mode),
-                new androidx.appcompat.view.menu.w_2((Context) second, (CompatMenuItem) item));
+                new androidx.appcompat.view.menu.MenuItemWrapperICS((Context) second, (SupportMenuItem) item));
     }
 
     public final void applyTypeface(StyledTextView textView, TextSpec text, ExpressionResolver resolver) {
