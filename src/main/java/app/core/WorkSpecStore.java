@@ -11,6 +11,7 @@ import actionmode.ActionModeCallback;
 import actionmode.ActionModeWrapper;
 import actionmode.SupportActionMode;
 
+import androidx.collection.SimpleArrayMap;
 import androidx.core.internal.view.SupportMenuItem;
 import androidx.emoji2.text.b0_2;
 import androidx.emoji2.text.e0_2;
@@ -23,8 +24,6 @@ import app.layout2.ViewBinder;
 import app.startup.DispatchLambda;
 
 import capping.CappingFactory;
-
-import collection.SimpleMap;
 
 import com.zipoapps.premiumhelper.util.v0_2;
 
@@ -83,7 +82,7 @@ public final class WorkSpecStore implements ActionModeCallback {
         if (kind != 5) {
             if (kind != 8) {
                 first = new InstancePool(10, 1);
-                second = new SimpleMap();
+                second = new SimpleArrayMap();
                 third = new ArrayList<>();
                 fourth = new HashSet<>();
                 return;
@@ -108,7 +107,7 @@ public final class WorkSpecStore implements ActionModeCallback {
         this.second = context;
         this.first = callback;
         this.third = new ArrayList<>();
-        this.fourth = new SimpleMap();
+        this.fourth = new SimpleArrayMap();
     }
 
     /**
@@ -257,7 +256,7 @@ public final class WorkSpecStore implements ActionModeCallback {
         }
         visiting.add(node);
         // second maps a node to its outgoing edges; a node with no entry is a leaf.
-        ArrayList edges = (ArrayList) ((SimpleMap) second).get(node);
+        ArrayList edges = (ArrayList) ((SimpleArrayMap) second).get(node);
         if (edges != null) {
             int size = edges.size();
             for (int i = 0; i < size; i++) {
@@ -288,7 +287,7 @@ public final class WorkSpecStore implements ActionModeCallback {
 
     public final Menu getMenuWrapper(androidx.appcompat.view.menu.p_2 menu) {
         // Wrappers are keyed by the menu object itself.
-        SimpleMap menus = (SimpleMap) fourth;
+        SimpleArrayMap menus = (SimpleArrayMap) fourth;
         Menu wrapped = (Menu) menus.get(menu);
         if (wrapped == null) {
             wrapped = new androidx.appcompat.view.menu.e0_2((Context) second, menu);

@@ -5,7 +5,7 @@ import app.json.lookup.DpUnit
 import app.json.lookup.FixedLength
 import app.json.lookup.IndicatorDiv
 import app.json.lookup.ShapeFixed
-import collection.SimpleMap
+import androidx.collection.SimpleArrayMap
 import expression.Expression
 import expr.Expr
 import expr.Resolver
@@ -40,7 +40,7 @@ class WorkSpecStoreTest {
     @Test
     fun visitPutsDependenciesFirstAndRefusesCycles() {
         val graph = WorkSpecStore(0)
-        val edges = graph.second as SimpleMap
+        val edges = graph.second as SimpleArrayMap<Any, Any>
         edges.put("a", arrayListOf("b", "c"))
         edges.put("b", arrayListOf("c"))
         val order = ArrayList<Any>()
