@@ -1,12 +1,12 @@
 // Stand-in for Glide's MultiModelLoaderFactory.
 package loader;
 
-import app.core.ObjectPool;
+import androidx.core.util.Pools;
 
 public final class LoaderFactory {
-    public final ObjectPool pool;
+    public final Pools.Pool<Object> pool;
 
-    public LoaderFactory(ObjectPool pool) {
+    public LoaderFactory(Pools.Pool<Object> pool) {
         this.pool = pool;
     }
 }

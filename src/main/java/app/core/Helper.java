@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResultCaller;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.cardview.widget.CardView;
+import androidx.core.util.Pools;
 import androidx.fragment.app.y_2;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.multiprocess.RemoteWorkManagerClient;
@@ -89,7 +90,7 @@ public final class Helper implements signal.NestedSerializer, remote.RemoteCall,
         this.secondary = new EntityInsertAdapter(this, database, 1);
     }
 
-    public Helper(ObjectPool pool) {
+    public Helper(Pools.Pool<Object> pool) {
         this.primary = new LoaderFactory(pool);
         this.secondary = new com.bumptech.glide.g_2(1);
     }
