@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.IInterface;
 import android.view.View;
 
+import androidx.core.util.Pair;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.w_2;
@@ -49,8 +50,6 @@ import imageload.HeaderReader;
 import keys.KeyPool;
 
 import pager.PagerLayout;
-
-import pair.ValuePair;
 
 import pooling.BaseKeyPool;
 
@@ -250,10 +249,10 @@ public final class CompositeAdapter implements Preference.OnPreferenceClickListe
             case 5: {
                 // Compares both values like a pair.
                 boolean matches = false;
-                // Matches only a ValuePair whose elements equal this instance's; a null element
+                // Matches only a Pair whose elements equal this instance's; a null element
                 // equals only a null.
-                if (other instanceof ValuePair) {
-                    ValuePair pair = (ValuePair) other;
+                if (other instanceof Pair) {
+                    Pair pair = (Pair) other;
                     Object pairFirst = pair.first;
                     Object first = this.first;
                     if (pairFirst == first || (pairFirst != null && pairFirst.equals(first))) {

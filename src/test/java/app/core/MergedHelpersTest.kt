@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.core.util.Pair
 import cache.HeldLock
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonIOException
@@ -10,7 +11,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import pair.ValuePair
 import registry.TypedEntry
 import java.io.StringReader
 import java.util.concurrent.locks.ReentrantLock
@@ -57,8 +57,8 @@ class MergedHelpersTest {
     @Test
     fun pairKindComparesBothValuesAndLazyKindRecreatesAfterReset() {
         val pair = CompositeAdapter(0).apply { first = "x" }
-        assertEquals(pair, ValuePair("x", null))
-        assertFalse(pair == ValuePair("x", "y"))
+        assertEquals(pair, Pair("x", null))
+        assertFalse(pair == Pair("x", "y"))
         assertEquals("x".hashCode(), pair.hashCode())
         var made = 0
         val lazy = CompositeAdapter(ValueFactory { ++made })
