@@ -34,7 +34,7 @@ import keys.CompositeKey
 import sqlite.DatabaseHelper
 import sqlite.DatabaseParams
 import state.StateHolder
-import support.Checks
+import kotlin.jvm.internal.Intrinsics
 import theme.ThemedContext
 import theme.ThemedResources
 import time.Timestamp
@@ -94,8 +94,8 @@ class ActivityAction(
             Unit
         }
         22 -> {
-            Checks.verify(target)
-            Checks.verify(target)
+            Intrinsics.checkNotNull(target)
+            Intrinsics.checkNotNull(target)
             throw NullPointerException()
         }
         23 -> (target as HistogramReporterDelegate).let { HistogramReporter(it) }
