@@ -35,8 +35,8 @@ import app.serialization.core.EncodingException
 import app.serialization.core.Serializer
 import app.serialization.descriptors.DescriptorKind
 import app.serialization.descriptors.TypeDescriptor
-import app.serialization.json.AlternativeNames
-import app.serialization.json.JsonConfig
+import kotlinx.serialization.json.JsonNames
+import kotlinx.serialization.json.Json
 import app.state.StateContainer
 import app.state.StateMapper
 import app.storage.CursorSnapshot
@@ -182,7 +182,7 @@ internal class DispatchLambda(
             // ["a","b"] gives {a=0, b=0}.
             14 -> {
                 val receiver = receiver as TypeDescriptor
-                val argument = argument as JsonConfig
+                val argument = argument as Json
                 val hashMap = LinkedHashMap<String, Int>()
                 com.bumptech.glide.c_2.r0(receiver,
                     argument)
@@ -190,13 +190,13 @@ internal class DispatchLambda(
                 for (i in 0 until count) {
                     val list = ArrayList<Any?>()
                     for (annotation in receiver.elementAnnotations(i) as Iterable<*>) {
-                        if (annotation is AlternativeNames) {
+                        if (annotation is JsonNames) {
                             list.add(annotation)
                         }
                     }
-                    // Names are taken only when an element has exactly one AlternativeNames
+                    // Names are taken only when an element has exactly one JsonNames
                     // annotation.
-                    val t = (if (list.size == 1) list.get(0) else null) as AlternativeNames?
+                    val t = (if (list.size == 1) list.get(0) else null) as JsonNames?
                     if (t != null) {
                         val names = t.names
                         if (names != null) {

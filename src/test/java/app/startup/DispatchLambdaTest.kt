@@ -2,8 +2,8 @@ package app.startup
 
 import app.serialization.core.EncodingException
 import app.serialization.descriptors.TypeDescriptor
-import app.serialization.json.AlternativeNames
-import app.serialization.json.JsonConfig
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNames
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -13,15 +13,15 @@ class DispatchLambdaTest {
     private fun descriptor(vararg names: Array<String>) = object : TypeDescriptor {
         override fun elementCount() = names.size
         override fun elementName(index: Int) = "p$index"
-        override fun elementAnnotations(index: Int): List<Any> = listOf(AlternativeNames(names[index]))
+        override fun elementAnnotations(index: Int): List<Any> = listOf(JsonNames(*names[index]))
     }
 
     @Test
     fun alternativeNamesMapToTheirElementAndRepeatsAreRefused() {
         assertEquals(mapOf("a" to 0, "b" to 0, "c" to 1),
-            DispatchLambda(14, descriptor(arrayOf("a", "b"), arrayOf("c")), JsonConfig()).invoke())
+            DispatchLambda(14, descriptor(arrayOf("a", "b"), arrayOf("c")), Json).invoke())
         val error = assertThrows(EncodingException::class.java) {
-            DispatchLambda(14, descriptor(arrayOf("a"), arrayOf("a")), JsonConfig()).invoke()
+            DispatchLambda(14, descriptor(arrayOf("a"), arrayOf("a")), Json).invoke()
         }
         assertTrue(error.message!!.startsWith("The suggested name 'a' for property p1 is already one of the names for property p0"))
     }

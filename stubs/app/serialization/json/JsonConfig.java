@@ -1,5 +1,0 @@
-// Stand-in for kotlinx.serialization's Json configuration.
-package app.serialization.json;
-
-public class JsonConfig {
-}
