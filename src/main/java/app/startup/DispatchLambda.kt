@@ -33,7 +33,7 @@ import app.serialization.builtins.EnumTypeSerializer
 import app.serialization.builtins.SerializerCache
 import app.serialization.core.EncodingException
 import app.serialization.core.Serializer
-import app.serialization.descriptors.DescriptorKind
+import kotlinx.serialization.descriptors.SerialKind
 import app.serialization.descriptors.TypeDescriptor
 import kotlinx.serialization.json.JsonNames
 import kotlinx.serialization.json.Json
@@ -175,7 +175,7 @@ internal class DispatchLambda(
             }
             // The enum descriptor is built with no type parameters.
             13 -> DescriptorBuilders.build(receiver as String,
-                DescriptorKind.ENUM,
+                SerialKind.ENUM,
                 emptyArray<TypeDescriptor>(),
                 BuilderAction(argument as EnumTypeSerializer, 11))
             // Maps every alternative name to its element index. For example, element 0 with names
