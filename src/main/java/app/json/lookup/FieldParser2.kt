@@ -71,7 +71,7 @@ internal class FieldParser2(private val kind: Int) : Lambda<Any?>(3), (String, J
         val function_type = ExpressionType.functionType
         // Kind 1 is handled in the final else. All other kinds are tested inside this branch in
         // the order below, so a new kind has to be placed before the closing catch-all else, or it
-        // silently gets the Defaults3 fourth pair.
+        // silently gets the ExpressionDefaults fourth pair.
         if (kind != 1) {
             if (kind == 2 || kind == 3) {
                 // Kinds 2 and 3 have no default and no fallback. A missing key yields whatever
@@ -209,12 +209,12 @@ internal class FieldParser2(private val kind: Int) : Lambda<Any?>(3), (String, J
                         ) ?: value
                     } else if (kind == 25) {
                         val valueType = ParsedEnum.Converter.FROM_STRING
-                        val value = Defaults3.defaultSimple
-                        val defaultValue = Defaults3.defaultSimple
-                        val entityValidator = Defaults3.validatorSimple
+                        val value = ExpressionDefaults.defaultSimple
+                        val defaultValue = ExpressionDefaults.defaultSimple
+                        val entityValidator = ExpressionDefaults.validatorSimple
                         val toExpressionConverter = env.logger()
                         // Kind 25 works the same way as kind 18 but takes its default and
-                        // validator from Defaults3.
+                        // validator from ExpressionDefaults.
                         return JsonFieldReader.readOptional<Expression<*>>(
                             json,
                             key,
@@ -224,9 +224,9 @@ internal class FieldParser2(private val kind: Int) : Lambda<Any?>(3), (String, J
                             entityValidator
                         ) ?: defaultValue
                     } else if (kind == 26) {
-                        val valueType = Defaults3.firstValidator
-                        val value = Defaults3.firstDefault
-                        val value2 = Defaults3.firstDefault
+                        val valueType = ExpressionDefaults.firstValidator
+                        val value = ExpressionDefaults.firstDefault
+                        val value2 = ExpressionDefaults.firstDefault
                         val entityValidator = FieldValidators.listValidator
                         val converterToExpression = function_type
                         val env = env.logger()
@@ -240,9 +240,9 @@ internal class FieldParser2(private val kind: Int) : Lambda<Any?>(3), (String, J
                             entityValidator
                         ) ?: value2
                     } else if (kind == 27) {
-                        val valueType = Defaults3.secondValidator
-                        val value = Defaults3.secondDefault
-                        val value2 = Defaults3.secondDefault
+                        val valueType = ExpressionDefaults.secondValidator
+                        val value = ExpressionDefaults.secondDefault
+                        val value2 = ExpressionDefaults.secondDefault
                         val entityValidator = FieldValidators.listValidator
                         val converterToExpression = function_type
                         val env = env.logger()
@@ -256,9 +256,9 @@ internal class FieldParser2(private val kind: Int) : Lambda<Any?>(3), (String, J
                             entityValidator
                         ) ?: value2
                     } else if (kind == 28) {
-                        val valueType = Defaults3.thirdValidator
-                        val value = Defaults3.thirdDefault
-                        val value2 = Defaults3.thirdDefault
+                        val valueType = ExpressionDefaults.thirdValidator
+                        val value = ExpressionDefaults.thirdDefault
+                        val value2 = ExpressionDefaults.thirdDefault
                         val entityValidator = FieldValidators.listValidator
                         val converterToExpression = function_type
                         val env = env.logger()
@@ -274,11 +274,11 @@ internal class FieldParser2(private val kind: Int) : Lambda<Any?>(3), (String, J
                     } else {
                         // This is the catch-all branch. Kind 29 lands here, and so does any kind
                         // that neither invoke nor an earlier branch handles, such as 30 or -1.
-                        // Those kinds read a function-typed expression with the Defaults3 fourth
+                        // Those kinds read a function-typed expression with the ExpressionDefaults fourth
                         // validator and default.
-                        val valueType = Defaults3.fourthValidator
-                        val value = Defaults3.fourthDefault
-                        val value2 = Defaults3.fourthDefault
+                        val valueType = ExpressionDefaults.fourthValidator
+                        val value = ExpressionDefaults.fourthDefault
+                        val value2 = ExpressionDefaults.fourthDefault
                         val entityValidator = FieldValidators.listValidator
                         val converterToExpression = function_type
                         val env = env.logger()
