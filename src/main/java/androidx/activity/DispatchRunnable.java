@@ -67,26 +67,26 @@ import work.constraint.ConstraintTrackingTags;
  * type that case casts it to.
  */
 public final class DispatchRunnable implements Runnable {
-    public final int c;
-    public final Object d;
+    public final int kind;
+    public final Object target;
 
     public DispatchRunnable(Object target, int kind) {
-        this.c = kind;
-        this.d = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.c;
+        int kind = this.kind;
         Number number = null;
         // Kind 3 and any kind outside 0–28 share the layout-release branch. A target that is not a
         // ReleasableLayout there throws ClassCastException.
         switch (kind) {
             case 0:
-                ((ComponentActivity) this.d).invalidateOptionsMenu();
+                ((ComponentActivity) this.target).invalidateOptionsMenu();
                 return;
             case 1:
-                k_2 pendingRunnable = (k_2) this.d;
+                k_2 pendingRunnable = (k_2) this.target;
                 Runnable runnable = pendingRunnable.d;
                 // Runs the pending runnable at most once, because the field is cleared afterwards.
                 // If it throws, the field stays set.
@@ -97,11 +97,11 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 2:
-                n_2.a((n_2) this.d);
+                n_2.a((n_2) this.target);
                 return;
             case 3:
             default:
-                ReleasableLayout releasableLayout = (ReleasableLayout) this.d;
+                ReleasableLayout releasableLayout = (ReleasableLayout) this.target;
                 int layoutFlags = ReleasableLayout.layoutFlags;
                 Intrinsics.checkNotNullParameter(releasableLayout, "this$0");
                 // Each child is released while it is still attached. Only then are all views
@@ -114,7 +114,7 @@ public final class DispatchRunnable implements Runnable {
                 releasableLayout.removeAllViews();
                 return;
             case 4:
-                Activity activity = (Activity) this.d;
+                Activity activity = (Activity) this.target;
                 int supportFlags = ActivitySupport.flags;
                 // Nothing is done for an activity that is already finishing.
                 if (!activity.isFinishing()) {
@@ -177,15 +177,15 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 5:
-                ArrayList transitioningViews = (ArrayList) this.d;
+                ArrayList transitioningViews = (ArrayList) this.target;
                 Intrinsics.checkNotNullParameter(transitioningViews, "$transitioningViews");
                 g1_2.a(4, transitioningViews);
                 return;
             case 6:
-                ((Fragment) this.d).startPostponedEnterTransition();
+                ((Fragment) this.target).startPostponedEnterTransition();
                 return;
             case 7:
-                s0_2 owner = (s0_2) this.d;
+                s0_2 owner = (s0_2) this.target;
                 s0_2 sharedOwner = s0_2.k;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // ON_PAUSE is dispatched only when d is zero. ON_STOP also needs c to be zero and
@@ -201,7 +201,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 8:
-                TableInvalidationTracker invalidationTracker = (TableInvalidationTracker) this.d;
+                TableInvalidationTracker invalidationTracker = (TableInvalidationTracker) this.target;
                 // Both locks are taken, trigger lock first. Every table is marked untriggered and
                 // a resync is flagged.
                 synchronized (invalidationTracker.triggerLock) {
@@ -214,10 +214,10 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 9:
-                CoroutineWorker.a((CoroutineWorker) this.d);
+                CoroutineWorker.a((CoroutineWorker) this.target);
                 return;
             case 10:
-                ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.d;
+                ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
                 Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
                 // A cancelled future ends the run before any delegate is created.
                 if (constraintTrackingWorker.f.value instanceof CancelledValue) {
@@ -290,7 +290,7 @@ public final class DispatchRunnable implements Runnable {
                 failureFuture.set(new androidx.work.ListenableWorker.Result.Failure(androidx.work.Data.EMPTY));
                 return;
             case 11:
-                RemoteCoroutineWorker remoteCoroutineWorker = (RemoteCoroutineWorker) this.d;
+                RemoteCoroutineWorker remoteCoroutineWorker = (RemoteCoroutineWorker) this.target;
                 int workerFlags = RemoteCoroutineWorker.i;
                 Intrinsics.checkNotNullParameter(remoteCoroutineWorker, "this$0");
                 // The remote job is cancelled only when the worker's future was cancelled.
@@ -301,10 +301,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 12:
                 HashMap cache = com.airbnb.lottie.o_2.a;
-                Utils.closeQuietly((InputStream) this.d);
+                Utils.closeQuietly((InputStream) this.target);
                 return;
             case 13:
-                y_2 lottieDrawable = (y_2) this.d;
+                y_2 lottieDrawable = (y_2) this.target;
                 Semaphore semaphore = lottieDrawable.L;
                 CompositionLayer layerGroup = lottieDrawable.r;
                 if (layerGroup != null) {
@@ -321,7 +321,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 14:
-                d0_2 lottieTask = (d0_2) this.d;
+                d0_2 lottieTask = (d0_2) this.target;
                 LottieResult lottieResult = lottieTask.d;
                 // With no result yet, nothing is delivered.
                 if (lottieResult != null) {
@@ -355,7 +355,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 15:
-                DontTouchMyPhoneService dontTouchMyPhoneService = (DontTouchMyPhoneService) this.d;
+                DontTouchMyPhoneService dontTouchMyPhoneService = (DontTouchMyPhoneService) this.target;
                 DefaultParams defaultParams = DontTouchMyPhoneService.Companion;
                 Intrinsics.checkNotNullParameter(dontTouchMyPhoneService, "this$0");
                 // Preferences are loaded on first use and cached in AppPrefs.
@@ -379,7 +379,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 16:
-                UnLockActivity unLockActivity = (UnLockActivity) this.d;
+                UnLockActivity unLockActivity = (UnLockActivity) this.target;
                 Intrinsics.checkNotNullParameter(unLockActivity, "this$0");
                 // The animation is not started once the activity is finishing.
                 if (unLockActivity.isFinishing()) {
@@ -388,44 +388,44 @@ public final class DispatchRunnable implements Runnable {
                 unLockActivity.getBinding().animationView.playAnimation();
                 return;
             case 17:
-                com.applovin.exoplayer2.a.a_2.b0((com.applovin.exoplayer2.a.a_2) this.d);
+                com.applovin.exoplayer2.a.a_2.b0((com.applovin.exoplayer2.a.a_2) this.target);
                 return;
             case 18:
-                com.applovin.exoplayer2.m.a.i_2.a((com.applovin.exoplayer2.m.a.i_2) this.d);
+                com.applovin.exoplayer2.m.a.i_2.a((com.applovin.exoplayer2.m.a.i_2) this.target);
                 return;
             case 19:
-                com.applovin.exoplayer2.ui.d_2.a((com.applovin.exoplayer2.ui.d_2) this.d);
+                com.applovin.exoplayer2.ui.d_2.a((com.applovin.exoplayer2.ui.d_2) this.target);
                 return;
             case 20:
-                WorkInitializer workInitializer = (WorkInitializer) this.d;
+                WorkInitializer workInitializer = (WorkInitializer) this.target;
                 workInitializer.getClass();
                 workInitializer.d.b(new com.google.firebase.components.DispatchCallback(workInitializer, 15));
                 return;
             case 21:
-                FirebaseInstallations firebaseInstallations = (FirebaseInstallations) this.d;
+                FirebaseInstallations firebaseInstallations = (FirebaseInstallations) this.target;
                 Object lock = FirebaseInstallations.m;
                 firebaseInstallations.b(false);
                 return;
             case 22:
-                com.monetization.ads.mediation.banner.e_2.b((com.monetization.ads.mediation.banner.d_2) this.d);
+                com.monetization.ads.mediation.banner.e_2.b((com.monetization.ads.mediation.banner.d_2) this.target);
                 return;
             case 23:
-                com.vungle.ads.s_2.c((com.vungle.ads.internal.executor.l_2) this.d);
+                com.vungle.ads.s_2.c((com.vungle.ads.internal.executor.l_2) this.target);
                 return;
             case 24:
-                com.vungle.ads.z_2.b((com.vungle.ads.z_2) this.d);
+                com.vungle.ads.z_2.b((com.vungle.ads.z_2) this.target);
                 return;
             case 25:
-                com.vungle.ads.internal.load.i_2.a((com.vungle.ads.internal.load.i_2) this.d);
+                com.vungle.ads.internal.load.i_2.a((com.vungle.ads.internal.load.i_2) this.target);
                 return;
             case 26:
-                DeferredTask.execute((DeferredTask) this.d);
+                DeferredTask.execute((DeferredTask) this.target);
                 return;
             case 27:
-                PendingJob.execute((PendingJob) this.d);
+                PendingJob.execute((PendingJob) this.target);
                 return;
             case 28:
-                com.vungle.ads.internal.util.i_2.b((com.vungle.ads.internal.util.i_2) this.d);
+                com.vungle.ads.internal.util.i_2.b((com.vungle.ads.internal.util.i_2) this.target);
                 return;
         }
     }

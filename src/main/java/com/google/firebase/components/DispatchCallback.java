@@ -114,9 +114,9 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
      * it to the type that kind expects, so a mismatched pair fails with ClassCastException on
      * first use.
      */
-    public final Object d;
+    public final Object target;
     // Selects the behaviour of the callbacks that serve several kinds.
-    public final int c;
+    public final int kind;
 
     /**
      * The kind decides which branch of the multi-kind callbacks runs. Callbacks with a single
@@ -124,8 +124,8 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
      */
     public DispatchCallback(final Object target, final int kind) {
         super();
-        this.c = kind;
-        this.d = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -133,7 +133,7 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
      */
     @Override
     public final void a(final long n, final long n2, final long n3) {
-        com.monetization.ads.exo.offline.e_2.a((com.monetization.ads.exo.offline.e_2) this.d, n, n2, n3);
+        com.monetization.ads.exo.offline.e_2.a((com.monetization.ads.exo.offline.e_2) this.target, n, n2, n3);
     }
 
     /**
@@ -143,9 +143,9 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
      */
     @Override
     public final Task then(final Object o) {
-        switch (this.c) {
+        switch (this.kind) {
             case 17: {
-                final FirebaseRemoteConfig firebaseRemoteConfig = (FirebaseRemoteConfig) this.d;
+                final FirebaseRemoteConfig firebaseRemoteConfig = (FirebaseRemoteConfig) this.target;
                 final Void ignored = (Void) o;
                 final Task fetchedTask = firebaseRemoteConfig.c.b();
                 final Task activatedTask = firebaseRemoteConfig.d.b();
@@ -155,7 +155,7 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
                 return Tasks.whenAllComplete(fetchedTask, activatedTask).continueWithTask(firebaseRemoteConfig.b, (Continuation) new com.google.firebase.remoteconfig.a_2(firebaseRemoteConfig, fetchedTask, activatedTask));
             }
             default: {
-                final ConfigFetchHandler.FetchResponse fetchResponse = (ConfigFetchHandler.FetchResponse) this.d;
+                final ConfigFetchHandler.FetchResponse fetchResponse = (ConfigFetchHandler.FetchResponse) this.target;
                 final ConfigContainer configContainer = (ConfigContainer) o;
                 final int[] values = ConfigFetchHandler.k;
                 return Tasks.forResult(fetchResponse);
@@ -165,7 +165,7 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
 
     @Override
     public final void a(final sg1 sg1, final int n) {
-        com.monetization.ads.exo.offline.c_2.b((com.monetization.ads.exo.offline.c_2) this.d, sg1, n);
+        com.monetization.ads.exo.offline.c_2.b((com.monetization.ads.exo.offline.c_2) this.target, sg1, n);
     }
 
     /**
@@ -174,12 +174,12 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
      */
     @Override
     public final Object create(final ComponentContainer componentContainer) {
-        switch (this.c) {
+        switch (this.kind) {
             case 0:
             case 1:
-                return this.d;
+                return this.target;
             default:
-                return CrashlyticsRegistrar.a((CrashlyticsRegistrar) this.d, componentContainer);
+                return CrashlyticsRegistrar.a((CrashlyticsRegistrar) this.target, componentContainer);
         }
     }
     
@@ -189,10 +189,10 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
      */
     @Override
     public final Object then(final Task task) {
-        switch (this.c) {
+        switch (this.kind) {
             case 0: {
                 boolean succeeded = true;
-                ((SessionReportingCoordinator) this.d).getClass();
+                ((SessionReportingCoordinator) this.target).getClass();
                 final boolean successful = task.isSuccessful();
                 final Logger logger = Logger.b;
                 if (successful) {
@@ -218,7 +218,7 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
                 return succeeded;
             }
             case 1: {
-                final CountDownLatch latch = (CountDownLatch) this.d;
+                final CountDownLatch latch = (CountDownLatch) this.target;
                 final ExecutorService executor = Utils.a;
                 // Counts down on failure as well as success, so a thread waiting on the latch is
                 // never left blocked by a failed task.
@@ -226,7 +226,7 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
                 return null;
             }
             default: {
-                final FirebaseRemoteConfig firebaseRemoteConfig = (FirebaseRemoteConfig) this.d;
+                final FirebaseRemoteConfig firebaseRemoteConfig = (FirebaseRemoteConfig) this.target;
                 boolean activated = false;
                 firebaseRemoteConfig.getClass();
                 // A failed task returns false and leaves both the in-memory and the stored copy
@@ -269,7 +269,7 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
      */
     @Override
     public final void onCancel() {
-        final x1_2 operation = (x1_2) this.d;
+        final x1_2 operation = (x1_2) this.target;
         Intrinsics.checkNotNullParameter(operation, "this$0");
         operation.a();
     }
@@ -280,7 +280,7 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
      */
     @Override
     public final void handle(final Provider provider) {
-        final CrashlyticsNativeComponentDeferredProxy crashlyticsNativeComponentDeferredProxy = (CrashlyticsNativeComponentDeferredProxy) this.d;
+        final CrashlyticsNativeComponentDeferredProxy crashlyticsNativeComponentDeferredProxy = (CrashlyticsNativeComponentDeferredProxy) this.target;
         final NativeSessionFileProvider nativeSessionFileProvider = CrashlyticsNativeComponentDeferredProxy.c;
         crashlyticsNativeComponentDeferredProxy.getClass();
         Logger.b.a(3);
@@ -294,7 +294,7 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
      */
     @Override
     public final void onItemClick(final int n, final PowerMenuItem o) {
-        final HomeFragment homeFragment = (HomeFragment) this.d;
+        final HomeFragment homeFragment = (HomeFragment) this.target;
         final PowerMenuItem item = o;
         final int defaultValue = HomeFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
@@ -382,7 +382,7 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
      */
     @Override
     public final void onConfigureTab(final TabLayout.Tab tab, final int i) {
-        final HowToUseActivity howToUseActivity = (HowToUseActivity) this.d;
+        final HowToUseActivity howToUseActivity = (HowToUseActivity) this.target;
         final int defaultValue = HowToUseActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(howToUseActivity, "this$0");
         Object title = "";
@@ -447,19 +447,19 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
      */
     @Override
     public final Object execute() {
-        switch (this.c) {
+        switch (this.kind) {
             case 14: {
-                return ((ClientHealthMetricsStore)this.d).c();
+                return ((ClientHealthMetricsStore)this.target).c();
             }
             case 13: {
-                ((Uploader)this.d).i.a();
+                ((Uploader)this.target).i.a();
                 return null;
             }
             case 12: {
-                return ((EventStore)this.d).s();
+                return ((EventStore)this.target).s();
             }
             default: {
-                final WorkInitializer workInitializer = (WorkInitializer) this.d;
+                final WorkInitializer workInitializer = (WorkInitializer) this.target;
                 // Passes every context returned by b.D() to c.a with 1, one after another, inside
                 // the same section.
                 for (final TransportContext transportContext : (Iterable<TransportContext>) workInitializer.b.D()) {
@@ -476,7 +476,7 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
      */
     @Override
     public final void onFragmentResult(final String s, final Bundle bundle) {
-        final kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.d;
+        final kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.target;
         Intrinsics.checkNotNullParameter(action, "$action");
         Intrinsics.checkNotNullParameter(s, "requestKey");
         if (Intrinsics.areEqual(s, "REQUEST_ACCOUNT_DELETE") && bundle.getInt("RESULT") == 13627834) {
@@ -489,7 +489,7 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
      * missing folder, a path that is a file, or an unreadable folder all emit an empty list.
      */
     public final void g(final zb.a_2 emitter) {
-        final FileManager fileManager = (FileManager) this.d;
+        final FileManager fileManager = (FileManager) this.target;
         final int defaultValue = IntruderActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fileManager, "$fileManger");
         final File folder = fileManager.getFolder(FolderType.INTRUDERS);
@@ -560,9 +560,9 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
      */
     @Override
     public final void onActivityResult(final Object o) {
-        switch (this.c) {
+        switch (this.kind) {
             case 6: {
-                final IntruderActivity intruderActivity = (IntruderActivity) this.d;
+                final IntruderActivity intruderActivity = (IntruderActivity) this.target;
                 final ActivityResult activityResult = (ActivityResult) o;
                 Intrinsics.checkNotNullParameter(intruderActivity, "this$0");
                 // The list is replaced with the "DATA_DETAIL" extra only when a result intent
@@ -591,7 +591,7 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
                 return;
             }
             case 2: {
-                final AlertActivity alertActivity = (AlertActivity) this.d;
+                final AlertActivity alertActivity = (AlertActivity) this.target;
                 final ActivityResult activityResult2 = (ActivityResult) o;
                 final int defaultValue = AlertActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(alertActivity, "this$0");
@@ -605,7 +605,7 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
                 return;
             }
             default: {
-                final BaseActivity activity = (NewPatternActivity) this.d;
+                final BaseActivity activity = (NewPatternActivity) this.target;
                 final ActivityResult activityResult3 = (ActivityResult) o;
                 final int defaultValue = NewPatternActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -646,7 +646,7 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
      */
     @Override
     public final void onDefaultDisplayChanged(final Display display) {
-        m_2.a((m_2) this.d, display);
+        m_2.a((m_2) this.target, display);
     }
     
     /**
@@ -654,13 +654,13 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
      */
     @Override
     public final void onImpression(final View view) {
-        switch (this.c) {
+        switch (this.kind) {
             case 21: {
-                com.vungle.ads.d1_2.c((com.vungle.ads.d1_2) this.d, view);
+                com.vungle.ads.d1_2.c((com.vungle.ads.d1_2) this.target, view);
                 return;
             }
             default: {
-                c3_2.a((c3_2)this.d, view);
+                c3_2.a((c3_2)this.target, view);
                 return;
             }
         }
@@ -672,21 +672,21 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
      */
     @Override
     public final void onSuccess(final Object o) {
-        switch (this.c) {
+        switch (this.kind) {
             case 0: {
-                final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.d;
+                final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.target;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(o);
                 return;
             }
             case 1: {
-                final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.d;
+                final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.target;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(o);
                 return;
             }
             default: {
-                com.vungle.ads.internal.platform.b_2.a((com.vungle.ads.internal.platform.b_2)this.d, (AppSetIdInfo)o);
+                com.vungle.ads.internal.platform.b_2.a((com.vungle.ads.internal.platform.b_2)this.target, (AppSetIdInfo)o);
                 return;
             }
         }
@@ -697,13 +697,13 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
      */
     @Override
     public final void releaseOutputBuffer(final i_2 decoderOutputBuffer) {
-        switch (this.c) {
+        switch (this.kind) {
             default: {
-                ((com.applovin.exoplayer2.i.d_2)this.d).a((k_2)decoderOutputBuffer);
+                ((com.applovin.exoplayer2.i.d_2)this.target).a((k_2)decoderOutputBuffer);
                 return;
             }
             case 9: {
-                com.applovin.exoplayer2.i.c_2.a((com.applovin.exoplayer2.i.c_2)this.d, (k_2)decoderOutputBuffer);
+                com.applovin.exoplayer2.i.c_2.a((com.applovin.exoplayer2.i.c_2)this.target, (k_2)decoderOutputBuffer);
                 return;
             }
         }
@@ -714,6 +714,6 @@ public final class DispatchCallback implements ComponentFactory, Continuation, C
      */
     @Override
     public final long timeUsToTargetTime(final long n) {
-        return ((p_2) this.d).a(n);
+        return ((p_2) this.target).a(n);
     }
 }
