@@ -58,95 +58,95 @@ class DispatchTask(
     fun dispatch(o: Any?) {
         when (kind) {
             2 -> {
-                val j5 = target as GravityTemplate
-                val m = j5.horizontalAlignment
-                val h1 = value as ExpressionResolver
-                val o1 = m.evaluate(h1)
-                val s5 = j5.verticalAlignment.evaluate(h1) as VerticalAlignment
-                val q5 = o1 as HorizontalAlignment
-                val h = extra as LayoutView
-                h.gravity = CommonUtils.resolveGravity(q5, s5)
+                val template = target as GravityTemplate
+                val horizontalExpression = template.horizontalAlignment
+                val resolver = value as ExpressionResolver
+                val horizontalValue = horizontalExpression.evaluate(resolver)
+                val vertical = template.verticalAlignment.evaluate(resolver) as VerticalAlignment
+                val horizontal = horizontalValue as HorizontalAlignment
+                val view = extra as LayoutView
+                view.gravity = CommonUtils.resolveGravity(horizontal, vertical)
             }
             3 -> {
-                val j5 = target as GravityTemplate
-                val m = j5.horizontalAlignment
-                val h1 = value as ExpressionResolver
-                val o1 = m.evaluate(h1)
-                val s5 = j5.verticalAlignment.evaluate(h1) as VerticalAlignment
-                val q5 = o1 as HorizontalAlignment
-                val h = extra as InputView
-                h.gravity = CommonUtils.resolveGravity(q5, s5)
+                val template = target as GravityTemplate
+                val horizontalExpression = template.horizontalAlignment
+                val resolver = value as ExpressionResolver
+                val horizontalValue = horizontalExpression.evaluate(resolver)
+                val vertical = template.verticalAlignment.evaluate(resolver) as VerticalAlignment
+                val horizontal = horizontalValue as HorizontalAlignment
+                val view = extra as InputView
+                view.gravity = CommonUtils.resolveGravity(horizontal, vertical)
             }
             5 -> {
-                val fe = target as TextBinding
-                val l1 = fe.fontSize
-                val h1 = value as ExpressionResolver
-                val longValue = (l1.evaluate(h1) as Number).toLong()
-                val l2 = longValue shr 31
+                val binding = target as TextBinding
+                val fontSizeExpression = binding.fontSize
+                val resolver = value as ExpressionResolver
+                val longValue = (fontSizeExpression.evaluate(resolver) as Number).toLong()
+                val highBits = longValue shr 31
                 // Clamps the Long to Int range: shr 31 is 0 or -1 only when the value fits, so
                 // 3_000_000_000 becomes Int.MAX_VALUE.
-                val i = if (l2 == 0L || l2 == -1L) {
+                val fontSize = if (highBits == 0L || highBits == -1L) {
                     longValue.toInt()
                 } else {
                     if (longValue > 0) Int.MAX_VALUE else Int.MIN_VALUE
                 }
-                val h = extra as LabelView
-                CommonUtils.applyFontSize(h, i, fe.fontSizeUnit.evaluate(h1) as ColorOrEnum)
+                val view = extra as LabelView
+                CommonUtils.applyFontSize(view, fontSize, binding.fontSizeUnit.evaluate(resolver) as ColorOrEnum)
                 // Dividing absolute spacing by the font size gives letter spacing in ems, e.g. 2 /
                 // 16 = 0.125; a size of 0 yields Infinity or NaN.
-                h.letterSpacing = (fe.letterSpacing.evaluate(h1) as Number).toDouble().toFloat() / i
+                view.letterSpacing = (binding.letterSpacing.evaluate(resolver) as Number).toDouble().toFloat() / fontSize
             }
             7 -> {
-                val xg1 = target as ItemTemplate
-                val z = xg1.style ?: TabsBinder.DEFAULT_STYLE
-                val r = z.padding
-                val q = z.lineHeight
-                val h1 = value as ExpressionResolver
+                val template = target as ItemTemplate
+                val style = template.style ?: TabsBinder.DEFAULT_STYLE
+                val padding = style.padding
+                val lineHeight = style.lineHeight
+                val resolver = value as ExpressionResolver
                 // With no line height, falls back to 1.3 × font size, truncated: 14 gives 18.2,
                 // then 18.
-                val l1 = if (q != null) {
-                    (q.evaluate(h1) as Number).toLong()
+                val lineHeightValue = if (lineHeight != null) {
+                    (lineHeight.evaluate(resolver) as Number).toLong()
                 } else {
-                    ((z.fontSize.evaluate(h1) as Number).toFloat() * 1.3f).toLong()
+                    ((style.fontSize.evaluate(resolver) as Number).toFloat() * 1.3f).toLong()
                 }
-                val f = r.top
+                val paddingTop = padding.top
                 // Height accumulates line height, padding top and bottom, then margins top and
                 // bottom, e.g. 18+4+4+2+2 = 30 before conversion to px.
-                val l2 = (f.evaluate(h1) as Number).toLong() + l1
-                val l3 = (r.bottom.evaluate(h1) as Number).toLong() + l2
-                val v6 = xg1.margins
-                val l4 = (v6.top.evaluate(h1) as Number).toLong() + l3
-                val l5 = (v6.bottom.evaluate(h1) as Number).toLong() + l4
-                val h = extra as ElementView
-                val displayMetrics = h.resources.displayMetrics
-                val layoutParams = h.layoutParams
-                layoutParams.height = CommonUtils.toPx(l5, displayMetrics)
+                val withPaddingTop = (paddingTop.evaluate(resolver) as Number).toLong() + lineHeightValue
+                val withPadding = (padding.bottom.evaluate(resolver) as Number).toLong() + withPaddingTop
+                val margins = template.margins
+                val withMarginTop = (margins.top.evaluate(resolver) as Number).toLong() + withPadding
+                val totalHeight = (margins.bottom.evaluate(resolver) as Number).toLong() + withMarginTop
+                val view = extra as ElementView
+                val displayMetrics = view.resources.displayMetrics
+                val layoutParams = view.layoutParams
+                layoutParams.height = CommonUtils.toPx(totalHeight, displayMetrics)
             }
             8 -> {
-                val wg1 = target as TextProperties
-                val i1 = wg1.fontSize
-                val h1 = value as ExpressionResolver
-                val longValue = (i1.evaluate(h1) as Number).toLong()
+                val properties = target as TextProperties
+                val fontSizeExpression = properties.fontSize
+                val resolver = value as ExpressionResolver
+                val longValue = (fontSizeExpression.evaluate(resolver) as Number).toLong()
                 // Same Int clamping as kind 5.
-                val l1 = longValue shr 31
-                val i = if (l1 == 0L || l1 == -1L) {
+                val highBits = longValue shr 31
+                val fontSize = if (highBits == 0L || highBits == -1L) {
                     longValue.toInt()
                 } else {
                     if (longValue > 0) Int.MAX_VALUE else Int.MIN_VALUE
                 }
-                val h = extra as TitleTextView
-                val j1 = wg1.fontSizeUnit
-                CommonUtils.applyFontSize(h, i, j1.evaluate(h1) as ColorOrEnum)
-                h.letterSpacing = (wg1.letterSpacing.evaluate(h1) as Number).toDouble().toFloat() / i
-                val q = wg1.lineHeight
+                val view = extra as TitleTextView
+                val fontSizeUnit = properties.fontSizeUnit
+                CommonUtils.applyFontSize(view, fontSize, fontSizeUnit.evaluate(resolver) as ColorOrEnum)
+                view.letterSpacing = (properties.letterSpacing.evaluate(resolver) as Number).toDouble().toFloat() / fontSize
+                val lineHeight = properties.lineHeight
                 // A null line height is passed on as null rather than skipped.
-                val l2 = if (q != null) q.evaluate(h1) as Long? else null
-                CommonUtils.applyTextAlignment(h, l2, j1.evaluate(h1) as ColorOrEnum)
+                val lineHeightValue = if (lineHeight != null) lineHeight.evaluate(resolver) as Long? else null
+                CommonUtils.applyTextAlignment(view, lineHeightValue, fontSizeUnit.evaluate(resolver) as ColorOrEnum)
             }
             9 -> {
-                val f = target as ViewBinder
-                f.update(value as Padding, extra as ExpressionResolver)
-                f.view.invalidate()
+                val binder = target as ViewBinder
+                binder.update(value as Padding, extra as ExpressionResolver)
+                binder.view.invalidate()
             }
             else -> {
                 (target as (Any?) -> Any?).invoke((value as ResolvedValue).resolve(extra as ExpressionResolver))
@@ -158,16 +158,16 @@ class DispatchTask(
         when (kind) {
             0 -> {
                 (target as (Throwable?) -> Any?).invoke(e)
-                val n = value as LoopState
-                (n.channel as Channel<Any?>).close(e)
+                val loop = value as LoopState
+                (loop.channel as Channel<Any?>).close(e)
                 // After closing the channel, drains the buffered elements and hands each one to
                 // extra with the same error. A failed or empty receive yields null and ends the
                 // loop, so a null element also stops it.
                 do {
-                    val o = (n.channel as Channel<Any?>).tryReceive()
-                    val v = o.getOrNull()
-                    if (v == null) break
-                    (extra as (Any?, Throwable?) -> Any?).invoke(v, e)
+                    val result = (loop.channel as Channel<Any?>).tryReceive()
+                    val element = result.getOrNull()
+                    if (element == null) break
+                    (extra as (Any?, Throwable?) -> Any?).invoke(element, e)
                 } while (true)
             }
             13 -> {
@@ -180,11 +180,11 @@ class DispatchTask(
             }
             else -> {
                 // A non-null result from this call is reported with the coroutine context.
-                val l = target as (Any?) -> Any?
-                val i = extra as CoroutineContext
-                val y = com.bumptech.glide.d_2.r(l, value, null)
-                if (y != null) {
-                    AppPrefs.handleException(i, y)
+                val block = target as (Any?) -> Any?
+                val context = extra as CoroutineContext
+                val error = com.bumptech.glide.d_2.r(block, value, null)
+                if (error != null) {
+                    AppPrefs.handleException(context, error)
                 }
             }
         }
@@ -194,20 +194,20 @@ class DispatchTask(
         when (kind) {
             0 -> handleError(o as Throwable?)
             1 -> {
-                val t = o as DictVariable
-                if (t !is DictValue) {
+                val variable = o as DictVariable
+                if (variable !is DictValue) {
                     AppPrefs.logError(target as ActionHandler, IllegalArgumentException("dict_set_value action requires dict variable"))
                 } else {
-                    val o1 = t.getValue()
-                    val obj = o1 as? JSONObject
+                    val current = variable.getValue()
+                    val obj = current as? JSONObject
                     if (obj != null) {
                         // Copies every key into a fresh object, so setValue receives a new
                         // instance and the current value is never edited in place.
                         var object1 = JSONObject()
                         val iterator = obj.keys()
                         while (iterator.hasNext()) {
-                            val s = iterator.next()
-                            object1.put(s, obj.get(s))
+                            val key = iterator.next()
+                            object1.put(key, obj.get(key))
                         }
                         // A null value removes the key instead of storing null.
                         if (value == null) {
@@ -216,27 +216,27 @@ class DispatchTask(
                             // put returns the same object, so this reassignment keeps the copy.
                             object1 = object1.put(extra as String, value)
                         }
-                        t.setValue(object1)
+                        variable.setValue(object1)
                     } else {
                         AppPrefs.logError(target as ActionHandler, IllegalArgumentException("Invalid variable value"))
                     }
                 }
                 // The variable is returned even when an error was logged.
-                return t
+                return variable
             }
             2 -> dispatch(o)
             3 -> dispatch(o)
             4 -> ((target as ViewFactory).adapter as ViewBindingAdapter).bindView(o as View, value as ViewState, extra as ActionHandler)
             5 -> dispatch(o)
             6 -> {
-                val b = o as Boolean
+                val scrollable = o as Boolean
                 val tabsAdapter = (target as TabsView).divTabsAdapter
                 if (tabsAdapter != null) {
                     value as TabsBinder
-                    val n = (extra as ItemTemplate).items.size - 1
-                    // true leaves every page scrollable. false disables all indices 0..n, and with
-                    // no items 0..-1 is empty.
-                    val set = if (b) LinkedHashSet<Int>() else (0..n).toSet()
+                    val lastIndex = (extra as ItemTemplate).items.size - 1
+                    // true leaves every page scrollable. false disables all indices 0..lastIndex,
+                    // and with no items 0..-1 is empty.
+                    val set = if (scrollable) LinkedHashSet<Int>() else (0..lastIndex).toSet()
                     tabsAdapter.pager.setDisabledScrollPages(set)
                 }
             }
@@ -245,19 +245,19 @@ class DispatchTask(
             9 -> dispatch(o)
             10 -> dispatch(o)
             11 -> {
-                val i = o as DbRow
-                i.openCursor().use { cursor ->
+                val row = o as DbRow
+                row.openCursor().use { cursor ->
                     // An empty cursor is skipped without calling target.
                     if (cursor.count != 0) {
                         if (cursor.moveToFirst()) {
                             do {
-                                val j = RowItem(value as RowHolder, cursor)
-                                if (((target as (Any?) -> Any?).invoke(j) as Boolean)) {
-                                    (extra as MutableSet<Any?>).add(j.id)
+                                val item = RowItem(value as RowHolder, cursor)
+                                if (((target as (Any?) -> Any?).invoke(item) as Boolean)) {
+                                    (extra as MutableSet<Any?>).add(item.id)
                                 }
                                 // Marked processed after the predicate, whether or not its id was
                                 // added.
-                                j.processed = true
+                                item.processed = true
                             } while (cursor.moveToNext())
                         }
                     }
@@ -266,16 +266,16 @@ class DispatchTask(
             12 -> {
                 o as String
                 // value only selects the getter by its runtime type; the key comes from extra.
-                val a = (target as RemoteConfigHolder).firebaseRemoteConfig
-                val s = extra as String
+                val remoteConfig = (target as RemoteConfigHolder).firebaseRemoteConfig
+                val key = extra as String
                 return if (value is String) {
-                    a.getString(s)
+                    remoteConfig.getString(key)
                 } else if (value is Boolean) {
-                    a.getBoolean(s)
+                    remoteConfig.getBoolean(key)
                 } else if (value is Long) {
-                    a.getLong(s)
+                    remoteConfig.getLong(key)
                 } else if (value is Double) {
-                    a.getDouble(s)
+                    remoteConfig.getDouble(key)
                 } else {
                     throw IllegalStateException("Unsupported type")
                 }
