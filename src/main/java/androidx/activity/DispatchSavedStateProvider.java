@@ -8,12 +8,12 @@ import androidx.fragment.app.w0_2;
 import androidx.savedstate.SavedStateRegistry;
 
 public final class DispatchSavedStateProvider implements SavedStateRegistry.SavedStateProvider {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
     public DispatchSavedStateProvider(Object target, int kind) {
-        this.a = kind;
-        this.b = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -22,13 +22,13 @@ public final class DispatchSavedStateProvider implements SavedStateRegistry.Save
      */
     @Override // savedstate.BundleProvider
     public final Bundle saveState() {
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
-                Bundle registryState = new Bundle(); ((ComponentActivity) this.b).getActivityResultRegistry().onSaveInstanceState(registryState); return registryState;
+                Bundle registryState = new Bundle(); ((ComponentActivity) this.target).getActivityResultRegistry().onSaveInstanceState(registryState); return registryState;
             case 1:
-                return d0_2.d((d0_2) this.b);
+                return d0_2.d((d0_2) this.target);
             default:
-                return ((w0_2) this.b).W();
+                return ((w0_2) this.target).W();
         }
     }
 }

@@ -6,15 +6,15 @@ import kotlin.jvm.functions.Function0;
  * Wraps reportFullyDrawn as an Invokable. invoke always returns null.
  */
 public final class ReportFullyDrawnFunction implements Function0 {
-    public final ComponentActivity c;
+    public final ComponentActivity activity;
 
     public ReportFullyDrawnFunction(ComponentActivity componentActivity) {
-        this.c = componentActivity;
+        this.activity = componentActivity;
     }
 
     @Override // function.Invokable
     public final Object invoke() {
-        this.c.reportFullyDrawn();
+        this.activity.reportFullyDrawn();
         return null;
     }
 }

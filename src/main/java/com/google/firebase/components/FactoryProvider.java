@@ -7,21 +7,21 @@ import com.google.firebase.inject.Provider;
  * again.
  */
 public final class FactoryProvider implements Provider {
-    public final ComponentRuntime a;
-    public final Component b;
+    public final ComponentRuntime runtime;
+    public final Component component;
 
     public FactoryProvider(final ComponentRuntime runtime, final Component component) {
         super();
-        this.a = runtime;
-        this.b = component;
+        this.runtime = runtime;
+        this.component = component;
     }
 
     @Override
     public final Object get() {
-        final ComponentRuntime runtime = this.a;
+        final ComponentRuntime runtime = this.runtime;
         // Fails with NullPointerException when no runtime was supplied.
         runtime.getClass();
-        final Component component = this.b;
+        final Component component = this.component;
         return component.f.create(new RestrictedComponentContainer(component, runtime));
     }
 }
