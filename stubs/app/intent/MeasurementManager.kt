@@ -6,11 +6,11 @@ import android.view.InputEvent
 
 class MeasurementManager {
     /** The measurement API status: 0, disabled. */
-    suspend fun o(): Int = 0
+    suspend fun getMeasurementApiStatus(): Int = 0
 
     /** Registers an attribution source: nothing to register with. */
-    suspend fun z(uri: Uri, event: InputEvent?) {}
+    suspend fun registerSource(uri: Uri, event: InputEvent?) {}
 
     /** Registers an attribution trigger: nothing to register with. */
-    suspend fun A(uri: Uri) {}
+    suspend fun registerTrigger(uri: Uri) {}
 }

@@ -3,8 +3,8 @@ package app.intent
 import android.net.Uri
 import android.view.InputEvent
 
-class UriEventHandler(
-    private val host: NestedSerializer,
+class SourceRegistrar(
+    private val host: MeasurementManagerFutures,
     private val uri: Uri,
     private val event: InputEvent
 )
@@ -12,6 +12,6 @@ class UriEventHandler(
     suspend fun handle()
     {
         // Forwards both the uri and the triggering input event to the host's manager.
-        host.manager.z(uri, event)
+        host.manager.registerSource(uri, event)
     }
 }
