@@ -3,7 +3,7 @@ package json
 import kotlinx.serialization.json.JsonBuilder
 
 /**
- * Applies a fixed set of flags to the given g_2; the same instance can be reused for every value.
+ * Applies a fixed set of flags to the given JsonBuilder; the same instance can be reused for every value.
  */
 object JsonConfigurator : (JsonBuilder) -> Unit {
     override fun invoke(

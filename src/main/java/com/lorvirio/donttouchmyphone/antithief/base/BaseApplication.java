@@ -113,7 +113,7 @@ public final class BaseApplication extends MultiDexApplication {
         String supportEmailVip = getString(R.string.ph_support_email_vip);
         Intrinsics.checkNotNullParameter(supportEmailVip, "supportEmailVip");
         n_2 supportEmails;
-        // With STARS, both support emails must pass yc.h_2.d4's check or startup throws. Only
+        // With STARS, both support emails must be non-blank or startup throws. Only
         // THUMBSUP skips them.
         if (rateDialogType != h_2.THUMBSUP) {
             if (StringsKt.isBlank(supportEmail) || StringsKt.isBlank(supportEmailVip)) {
