@@ -122,13 +122,13 @@ public final class DispatchRunnable implements Runnable {
                     // stays false when the reflective relaunch is unavailable or fails
                     boolean recreated = false;
                     // From API 28 the platform recreate() is used directly.
-                    if (sdkInt >= 28) {
+                    if (sdkInt >= Build.VERSION_CODES.P) {
                         Class<?> threadClass = RecreateReflection.activityThreadClass;
                         activity.recreate();
                         recreated = true;
                     } else {
                         Class<?> threadClass = RecreateReflection.activityThreadClass;
-                        boolean relaunchViaThread = sdkInt == 26 || sdkInt == 27;
+                        boolean relaunchViaThread = sdkInt == Build.VERSION_CODES.O || sdkInt == Build.VERSION_CODES.O_MR1;
                         Method relaunchMethod = RecreateReflection.relaunchMethod;
                         // Reflection is tried only when the needed methods were found: the
                         // relaunch method on API 26–27, plus at least one stop-activity method.

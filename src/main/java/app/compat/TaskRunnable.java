@@ -44,13 +44,13 @@ public final class TaskRunnable implements Runnable {
                 SystemForegroundService service = (SystemForegroundService) this.target;
                 // API 31 and up goes through the wrapper that catches the start-not-allowed
                 // exception.
-                if(Build.VERSION.SDK_INT >= 31) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     ForegroundCompat31.startForegroundSafely(service, paramX, (Notification) extra, paramY);
                     return;
                 }
                 // Typed foreground start exists only from API 29; older devices use the
                 // two-argument form and drop paramY.
-                if(Build.VERSION.SDK_INT >= 29) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ForegroundCompat29.startForegroundWithType(
                                 service, paramX, (Notification) extra, paramY);
 

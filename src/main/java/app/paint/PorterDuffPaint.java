@@ -32,7 +32,7 @@ public final class PorterDuffPaint extends Paint
     {
         // Below API 30 alpha is written into the top byte of the color; e.g. color 0x80FF0000 with
         // i = 300 gives 0xFFFF0000.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             int color = getColor();
             PointF point = GeometryUtils.tempPoint;
             // The value is clamped to 0..255 so a shifted out-of-range value cannot spill into
