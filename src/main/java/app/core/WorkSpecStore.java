@@ -13,6 +13,7 @@ import actionmode.SupportActionMode;
 
 import androidx.collection.SimpleArrayMap;
 import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.util.Pools;
 import androidx.emoji2.text.b0_2;
 import androidx.emoji2.text.e0_2;
 
@@ -42,7 +43,6 @@ import images.ImageLoader;
 
 import lambdas.IndexedLambda;
 
-import pools.InstancePool;
 
 import prefs.PreferenceStore;
 
@@ -81,7 +81,7 @@ public final class WorkSpecStore implements ActionModeCallback {
     public WorkSpecStore(int kind) {
         if (kind != 5) {
             if (kind != 8) {
-                first = new InstancePool(10, 1);
+                first = new Pools.SimplePool<>(10);
                 second = new SimpleArrayMap();
                 third = new ArrayList<>();
                 fourth = new HashSet<>();
