@@ -24,7 +24,7 @@ import model.ViewState
 import org.json.JSONObject
 import storage.RowHolder
 import storage.RowItem
-import support.AppPrefs
+import support.ErrorHandling
 import tabs.TabsBinder
 import util.CommonUtils
 import variable.DictValue
@@ -184,7 +184,7 @@ class DispatchTask(
                 val context = extra as CoroutineContext
                 val error = com.bumptech.glide.d_2.r(block, value, null)
                 if (error != null) {
-                    AppPrefs.handleException(context, error)
+                    ErrorHandling.handleException(context, error)
                 }
             }
         }
@@ -196,7 +196,7 @@ class DispatchTask(
             1 -> {
                 val variable = o as DictVariable
                 if (variable !is DictValue) {
-                    AppPrefs.logError(target as ActionHandler, IllegalArgumentException("dict_set_value action requires dict variable"))
+                    ErrorHandling.logError(target as ActionHandler, IllegalArgumentException("dict_set_value action requires dict variable"))
                 } else {
                     val current = variable.getValue()
                     val obj = current as? JSONObject
@@ -218,7 +218,7 @@ class DispatchTask(
                         }
                         variable.setValue(object1)
                     } else {
-                        AppPrefs.logError(target as ActionHandler, IllegalArgumentException("Invalid variable value"))
+                        ErrorHandling.logError(target as ActionHandler, IllegalArgumentException("Invalid variable value"))
                     }
                 }
                 // The variable is returned even when an error was logged.

@@ -7,8 +7,8 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
-public final class AppPrefs {
-    private AppPrefs() {
+public final class ErrorHandling {
+    private ErrorHandling() {
     }
 
     public static void handleException(CoroutineContext context, Throwable exception) {
