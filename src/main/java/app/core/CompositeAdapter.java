@@ -10,6 +10,7 @@ import androidx.core.util.Pair;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.w_2;
+import androidx.work.multiprocess.parcelable.ParcelConverters;
 import androidx.work.multiprocess.parcelable.ParcelableWorkContinuationImpl;
 
 import bitmappool.PoolKey;
@@ -33,7 +34,6 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.zipoapps.premiumhelper.util.v0_2;
 
-import common.CommonUtils;
 
 import converter.ResponseConverter;
 
@@ -382,7 +382,7 @@ public final class CompositeAdapter implements Preference.OnPreferenceClickListe
         WorkManagerRemote remote = (WorkManagerRemote) service;
         ContinuationRecord continuation = (ContinuationRecord) this.first;
         // The continuation is marshalled to bytes before it crosses to the remote service.
-        remote.enqueueContinuation(callback, CommonUtils.marshall(new ParcelableWorkContinuationImpl(continuation)));
+        remote.enqueueContinuation(callback, ParcelConverters.marshall(new ParcelableWorkContinuationImpl(continuation)));
     }
 
     @Override

@@ -1,11 +1,11 @@
-// Stand-in for WorkManager multiprocess's ParcelConverters: a Parcelable to bytes.
-package common;
+// Stand-in for WorkManager multiprocess's ParcelConverters (the library is not served here): a Parcelable to bytes.
+package androidx.work.multiprocess.parcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class CommonUtils {
-    private CommonUtils() {
+public final class ParcelConverters {
+    private ParcelConverters() {
     }
 
     public static byte[] marshall(Parcelable parcelable) {
