@@ -15,11 +15,11 @@ public final class SizeUtils {
     }
 
     public static float dimensionToPx(FixedLength size, DisplayMetrics metrics, expr.Resolver resolver) {
-        return CommonUtils.toPx(size, metrics, resolver);
+        return BaseDivViewExtensions.toPx(size, metrics, resolver);
     }
 
     public static float fixedSizeToPx(FixedLength size, DisplayMetrics metrics, expr.Resolver resolver) {
-        return CommonUtils.toPx(size, metrics, resolver);
+        return BaseDivViewExtensions.toPx(size, metrics, resolver);
     }
 
     public static Integer unitToPx(long value, DisplayMetrics metrics, DpUnit unit) {

@@ -59,7 +59,7 @@ import com.airbnb.lottie.utils.Utils;
 import com.airbnb.lottie.utils.Logger;
 import tasks.DeferredTask;
 import ui.dialogs.ActionCountDownTimer;
-import util.CommonUtils;
+import util.BaseDivViewExtensions;
 import work.constraint.ConstraintTrackingTags;
 
 /**
@@ -109,7 +109,7 @@ public final class DispatchRunnable implements Runnable {
                 Iterator childIterator = com.bumptech.glide.d_2.W(releasableLayout).iterator();
                 while (childIterator.hasNext()) {
                     View view = (View) childIterator.next();
-                    CommonUtils.releaseView(releasableLayout.getReleaseViewVisitor$div_release(), view);
+                    BaseDivViewExtensions.releaseView(releasableLayout.getReleaseViewVisitor$div_release(), view);
                 }
                 releasableLayout.removeAllViews();
                 return;

@@ -26,7 +26,7 @@ import storage.RowHolder
 import storage.RowItem
 import support.ErrorHandling
 import tabs.TabsBinder
-import util.CommonUtils
+import util.BaseDivViewExtensions
 import variable.DictValue
 import variable.DictVariable
 import views.InputView
@@ -65,7 +65,7 @@ class DispatchTask(
                 val vertical = template.verticalAlignment.evaluate(resolver) as VerticalAlignment
                 val horizontal = horizontalValue as HorizontalAlignment
                 val view = extra as LayoutView
-                view.gravity = CommonUtils.resolveGravity(horizontal, vertical)
+                view.gravity = BaseDivViewExtensions.resolveGravity(horizontal, vertical)
             }
             3 -> {
                 val template = target as GravityTemplate
@@ -75,7 +75,7 @@ class DispatchTask(
                 val vertical = template.verticalAlignment.evaluate(resolver) as VerticalAlignment
                 val horizontal = horizontalValue as HorizontalAlignment
                 val view = extra as InputView
-                view.gravity = CommonUtils.resolveGravity(horizontal, vertical)
+                view.gravity = BaseDivViewExtensions.resolveGravity(horizontal, vertical)
             }
             5 -> {
                 val binding = target as TextBinding
@@ -91,7 +91,7 @@ class DispatchTask(
                     if (longValue > 0) Int.MAX_VALUE else Int.MIN_VALUE
                 }
                 val view = extra as LabelView
-                CommonUtils.applyFontSize(view, fontSize, binding.fontSizeUnit.evaluate(resolver) as ColorOrEnum)
+                BaseDivViewExtensions.applyFontSize(view, fontSize, binding.fontSizeUnit.evaluate(resolver) as ColorOrEnum)
                 // Dividing absolute spacing by the font size gives letter spacing in ems, e.g. 2 /
                 // 16 = 0.125; a size of 0 yields Infinity or NaN.
                 view.letterSpacing = (binding.letterSpacing.evaluate(resolver) as Number).toDouble().toFloat() / fontSize
@@ -120,7 +120,7 @@ class DispatchTask(
                 val view = extra as ElementView
                 val displayMetrics = view.resources.displayMetrics
                 val layoutParams = view.layoutParams
-                layoutParams.height = CommonUtils.toPx(totalHeight, displayMetrics)
+                layoutParams.height = BaseDivViewExtensions.toPx(totalHeight, displayMetrics)
             }
             8 -> {
                 val properties = target as TextProperties
@@ -136,12 +136,12 @@ class DispatchTask(
                 }
                 val view = extra as TitleTextView
                 val fontSizeUnit = properties.fontSizeUnit
-                CommonUtils.applyFontSize(view, fontSize, fontSizeUnit.evaluate(resolver) as ColorOrEnum)
+                BaseDivViewExtensions.applyFontSize(view, fontSize, fontSizeUnit.evaluate(resolver) as ColorOrEnum)
                 view.letterSpacing = (properties.letterSpacing.evaluate(resolver) as Number).toDouble().toFloat() / fontSize
                 val lineHeight = properties.lineHeight
                 // A null line height is passed on as null rather than skipped.
                 val lineHeightValue = if (lineHeight != null) lineHeight.evaluate(resolver) as Long? else null
-                CommonUtils.applyTextAlignment(view, lineHeightValue, fontSizeUnit.evaluate(resolver) as ColorOrEnum)
+                BaseDivViewExtensions.applyTextAlignment(view, lineHeightValue, fontSizeUnit.evaluate(resolver) as ColorOrEnum)
             }
             9 -> {
                 val binder = target as ViewBinder

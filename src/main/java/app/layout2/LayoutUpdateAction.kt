@@ -1,7 +1,7 @@
 package app.layout2
 
 import android.util.DisplayMetrics
-import util.CommonUtils
+import util.BaseDivViewExtensions
 import app.decoration.SpacingState
 import expression.ExpressionResolver
 import app.json.lookup.FixedLength
@@ -29,8 +29,8 @@ internal class LayoutUpdateAction(
     fun applyMetrics(any: Any) {
         // Mode 0 sets firstSpacing. Every other mode sets secondSpacing.
         when (mode) {
-            0 -> state.firstSpacing = CommonUtils.toPx(source, metrics, context)
-            else -> state.secondSpacing = CommonUtils.toPx(source, metrics, context)
+            0 -> state.firstSpacing = BaseDivViewExtensions.toPx(source, metrics, context)
+            else -> state.secondSpacing = BaseDivViewExtensions.toPx(source, metrics, context)
         }
         // A spacing change can alter measured size, so layout is requested before the redraw.
         view.requestLayout()

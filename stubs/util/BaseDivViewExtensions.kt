@@ -12,7 +12,7 @@ import android.widget.TextView
 import model.HorizontalAlignment
 import model.VerticalAlignment
 
-object CommonUtils {
+object BaseDivViewExtensions {
     /** The size in pixels: dp scaled by density, sp by scaled density, px as it is. */
     @JvmStatic
     fun toPx(size: FixedLength, metrics: DisplayMetrics, resolver: ExpressionResolver): Int {
