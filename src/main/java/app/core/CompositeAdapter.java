@@ -6,10 +6,15 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.IInterface;
 import android.view.View;
 
+import androidx.core.graphics.Insets;
 import androidx.core.util.Pair;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.w_2;
+import androidx.viewpager.widget.ViewPager;
 import androidx.work.multiprocess.parcelable.ParcelConverters;
 import androidx.work.multiprocess.parcelable.ParcelableWorkContinuationImpl;
 
@@ -41,15 +46,11 @@ import factory.ValueFactory;
 
 import kotlin.jvm.functions.Function0;
 
-import graphics.InsetValues;
-
 import http.HttpBody;
 
 import imageload.HeaderReader;
 
 import keys.KeyPool;
-
-import pager.PagerLayout;
 
 import pooling.BaseKeyPool;
 
@@ -66,18 +67,13 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 
-import view.walk.InsetsBuilderImpl;
-import view.walk.InsetsListener;
-import view.walk.ViewInsets;
-import view.walk.WindowInsetsData;
-
 import work.ContinuationRecord;
 
 /**
  * Two untyped slots plus a type tag. The tag selects equals, hashCode, toString and reset
  * behaviour; every other method casts the slots to whatever its constructor stored.
  */
-public final class CompositeAdapter implements Preference.OnPreferenceClickListener, InsetsListener, RemoteDispatcher, HeaderReader,
+public final class CompositeAdapter implements Preference.OnPreferenceClickListener, OnApplyWindowInsetsListener, RemoteDispatcher, HeaderReader,
         PoolStrategy, ResourceEncoder, ResponseConverter {
     public Object first;
     public Object second;
@@ -120,7 +116,7 @@ public final class CompositeAdapter implements Preference.OnPreferenceClickListe
         this.second = second;
     }
 
-    public CompositeAdapter(PagerLayout pager) {
+    public CompositeAdapter(ViewPager pager) {
         this.type = 3;
         this.second = pager;
         this.first = new Rect();
@@ -317,34 +313,34 @@ public final class CompositeAdapter implements Preference.OnPreferenceClickListe
     }
 
     @Override
-    public final WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData insets) {
-        WindowInsetsData applied = ViewInsets.onApplyWindowInsets(view, insets);
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
         // Consumed insets are returned at once, and the children never receive them.
-        if (applied.impl.isConsumed()) {
+        if (applied.isConsumed()) {
             return applied;
         }
         Rect bounds = (Rect) this.first;
-        bounds.left = applied.getLeft();
-        bounds.top = applied.getTop();
-        bounds.right = applied.getRight();
-        bounds.bottom = applied.getBottom();
-        int childCount = ((PagerLayout) this.second).getChildCount();
+        bounds.left = applied.getSystemWindowInsetLeft();
+        bounds.top = applied.getSystemWindowInsetTop();
+        bounds.right = applied.getSystemWindowInsetRight();
+        bounds.bottom = applied.getSystemWindowInsetBottom();
+        int childCount = ((ViewPager) this.second).getChildCount();
         // Each child receives the same parent insets, and bounds keep the smallest value per side.
         // A parent top of 50 with children reporting 50 and 0 gives top 0.
         for (int i = 0; i < childCount; i++) {
-            WindowInsetsData childInsets = ViewInsets.dispatchApplyWindowInsets(((PagerLayout) this.second).getChildAt(i), applied);
-            bounds.left = Math.min(childInsets.getLeft(), bounds.left);
-            bounds.top = Math.min(childInsets.getTop(), bounds.top);
-            bounds.right = Math.min(childInsets.getRight(), bounds.right);
-            bounds.bottom = Math.min(childInsets.getBottom(), bounds.bottom);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(((ViewPager) this.second).getChildAt(i), applied);
+            bounds.left = Math.min(childInsets.getSystemWindowInsetLeft(), bounds.left);
+            bounds.top = Math.min(childInsets.getSystemWindowInsetTop(), bounds.top);
+            bounds.right = Math.min(childInsets.getSystemWindowInsetRight(), bounds.right);
+            bounds.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), bounds.bottom);
         }
         int left = bounds.left;
         int top = bounds.top;
         int right = bounds.right;
         int bottom = bounds.bottom;
-        InsetsBuilder builder = new InsetsBuilder(applied);
-        InsetValues values = InsetValues.of(left, top, right, bottom);
-        ((InsetsBuilderImpl) builder.impl).setSystemWindowInsets(values);
+        WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder(applied);
+        Insets values = Insets.of(left, top, right, bottom);
+        builder.setSystemWindowInsets(values);
         return builder.build();
     }
 
